@@ -68,7 +68,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 	@Override
 	public void init() {
 		MyTools.setGameSpeed(1);
-		InputListener.setOnePress(true);
+		GameStage.setOnePress(true);
 		initGame();
 	}
 

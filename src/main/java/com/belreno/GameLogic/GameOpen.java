@@ -74,7 +74,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				setSound(false);
 			}
 		}
-		InputListener.setOnePress(true);
+		GameStage.setOnePress(true);
 		openBGImage = new ActorImage(128, 0, 0, 0, GameLayer.bottom);
 		addLibaoButton();
 		aboutButton = new ActorImage(88);

@@ -1,5 +1,6 @@
 package com.belreno.GameLogic;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -81,6 +82,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	
 	@Override
 	public void run() {
+		TimeRun(Gdx.graphics.getDeltaTime());
 		if (!isPause &&isAddFuHuo==false&& isAddGameScoreUI==false) {
 			if(role!=null){
 				role.run();

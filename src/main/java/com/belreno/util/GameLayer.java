@@ -38,8 +38,8 @@ public enum GameLayer implements GameConstant{
 			lay.setIsSort(is);
 			Comparator<Actor> comparator=new Comparator<Actor>() {
 				public int compare(Actor c1, Actor c2) {
-					return (c1.getLayer()<c2.getLayer() ? -1 :
-						c1.getLayer()>c2.getLayer() ? 1 : 0);
+					return (((LayerData) c1.getUserObject()).getLayIndex()<((LayerData) c2.getUserObject()).getLayIndex() ? -1 :
+						((LayerData) c1.getUserObject()).getLayIndex()>((LayerData) c2.getUserObject()).getLayIndex() ? 1 : 0);
 					}
 			};
 			lay.comparator = comparator;
@@ -49,8 +49,8 @@ public enum GameLayer implements GameConstant{
 			System.out.println("创建比较器");
 			Comparator<Actor> comparator=new Comparator<Actor>() {
 				public int compare(Actor c1, Actor c2) {
-					return (c1.getLayer()<c2.getLayer() ? -1 :
-						c1.getLayer()>c2.getLayer() ? 1 : 0);
+					return (((LayerData) c1.getUserObject()).getLayIndex()<((LayerData) c2.getUserObject()).getLayIndex() ? -1 :
+						((LayerData) c1.getUserObject()).getLayIndex()>((LayerData) c2.getUserObject()).getLayIndex() ? 1 : 0);
 				}
 		};
 		   switch(this){

@@ -145,7 +145,7 @@ public class MyParticleEffect extends ParticleEffect implements GameConstant {
 			if (index++ > 0) output.write("\n\n");
 			emitter.save(output);
 			output.write("- Image Path -\n");
-			output.write(emitter.getImagePath() + "\n");
+			output.write(emitter.getImagePaths().first() + "\n");
 		}
 	}
 
@@ -166,14 +166,14 @@ public class MyParticleEffect extends ParticleEffect implements GameConstant {
 	public void loadEmitterImages (TextureAtlas atlas) {
 		for (int i = 0, n = myParticleEffectData.emitters.size; i < n; i++) {
 			ParticleEmitter emitter = myParticleEffectData.emitters.get(i);
-			String imagePath = emitter.getImagePath();
+			String imagePath = emitter.getImagePaths().first();
 			if (imagePath == null) continue;
 			String imageName = new File(imagePath.replace('\\', '/')).getName();
 			int lastDotIndex = imageName.lastIndexOf('.');
 			if (lastDotIndex != -1) imageName = imageName.substring(0, lastDotIndex);
 			Sprite sprite = atlas.createSprite(imageName);
 			if (sprite == null) throw new IllegalArgumentException("SpriteSheet missing image: " + imageName);
-			emitter.setSprite(sprite);
+			emitter.setSprites(Array.with(sprite));
 		}
 	}
 
@@ -188,7 +188,7 @@ public class MyParticleEffect extends ParticleEffect implements GameConstant {
 		if (myParticleEffectData.ownsTexture) {
 			for (int i = 0, n = myParticleEffectData.emitters.size; i < n; i++) {
 				ParticleEmitter emitter = myParticleEffectData.emitters.get(i);
-				emitter.getSprite().getTexture().dispose();
+				emitter.getSprites().first().getTexture().dispose();
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class MyParticleEffectData {
 			for (;;) {
 				ParticleEmitter emitter = new ParticleEmitter(reader);
 				reader.readLine(); // Image path header line.
-				emitter.setImagePath(reader.readLine());
+				emitter.setImagePaths(Array.with(reader.readLine()));
 				emitters.add(emitter);
 				if (reader.readLine() == null) break; // Empty line or EOF.
 				if (reader.readLine() == null) break; // Empty line.
@@ -58,24 +58,24 @@ public class MyParticleEffectData {
 		ownsTexture = true;
 		for (int i = 0, n = emitters.size; i < n; i++) {
 			ParticleEmitter emitter = emitters.get(i);
-			String imagePath = emitter.getImagePath();
+			String imagePath = emitter.getImagePaths().first();
 			if (imagePath == null) continue;
 			String imageName = new File(imagePath.replace('\\', '/')).getName();
 			String path="imageAll/"+Tools.getPackName(Tools.getImageId(imageName));
 			 FileHandle fileHandle=Gdx.files.internal(path);
 			if(isDebug){
-				emitter.setSprite(new Sprite(loadTexture(fileHandle.child(imageName))));
+				emitter.setSprites(Array.with(new Sprite(loadTexture(fileHandle.child(imageName)))));
 			}
 			 else{ if(path.indexOf("_jpg")!=-1){
 			if(textureAtlas_jpg==null){
 			 fileHandle=Gdx.files.internal("imagePack/imageAll/imagePartical_jpg.atlas");
 			 textureAtlas_jpg=new TextureAtlas(fileHandle);
-			}emitter.setSprite(new Sprite(textureAtlas_jpg.findRegion(imageName.substring(0, imageName.length()-4))));
+			}emitter.setSprites(Array.with(new Sprite(textureAtlas_jpg.findRegion(imageName.substring(0, imageName.length()-4)))));
 			  }else{
 			if(textureAtlas==null){
 			  fileHandle=Gdx.files.internal("imagePack/imageAll/imagePartical.atlas");
 			  textureAtlas=new TextureAtlas(fileHandle);
-			}emitter.setSprite(new Sprite(textureAtlas.findRegion(imageName.substring(0, imageName.length()-4))));
+			}emitter.setSprites(Array.with(new Sprite(textureAtlas.findRegion(imageName.substring(0, imageName.length()-4)))));
 			  }
 		}
 		}

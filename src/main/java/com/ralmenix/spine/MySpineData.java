@@ -50,7 +50,7 @@ public class MySpineData {
 				}
 			};
 		} else {
-			atlas = new TextureAtlas(data, null) {
+			atlas = new TextureAtlas(data) {
 				@Override
 				public TextureAtlas.AtlasRegion findRegion (String name) {
 					TextureAtlas.AtlasRegion region = super.findRegion(name);

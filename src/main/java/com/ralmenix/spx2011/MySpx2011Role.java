@@ -108,7 +108,7 @@ public class MySpx2011Role extends GameInterface implements Trans,PAK_ASSETS{
 		return actionIndex;
 	}
 	private final int getSequenceCount(){
-		return spx.actions_this[actionIndex].frameSequences.length;
+		return spx.actions[actionIndex].frameSequences.length;
 	}
 	/* 获取当前帧序列号 */
 	private final int getSequenceIndex(){
@@ -116,11 +116,11 @@ public class MySpx2011Role extends GameInterface implements Trans,PAK_ASSETS{
 	}
 	/* 获取当前帧编号 */
 	private final int getSequenceFrameIndex(){
-		return spx.actions_this[actionIndex].frameSequences[sequenceIndex];
+		return spx.actions[actionIndex].frameSequences[sequenceIndex];
 	}
 	
 	private final void setSequenceIndex(int sequenceIndex){
-		if(sequenceIndex >= 0 && sequenceIndex < spx.actions_this[actionIndex].frameSequences.length){
+		if(sequenceIndex >= 0 && sequenceIndex < spx.actions[actionIndex].frameSequences.length){
 			this.sequenceIndex = sequenceIndex;
 		}		
 	}
@@ -144,7 +144,7 @@ public class MySpx2011Role extends GameInterface implements Trans,PAK_ASSETS{
 	}
 	
 	private final int getSequenceDelay(){
-		SpriteXData.SpxAction action = spx.actions_this[actionIndex];
+		SpriteXData.SpxAction action = spx.actions[actionIndex];
 		return action.mode == 1 ? delay + action.frameDelays[sequenceIndex] : delay;
 	}
 	
