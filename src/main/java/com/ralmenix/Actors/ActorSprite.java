@@ -18,10 +18,12 @@ public class ActorSprite extends GameInterface {
 		setTexture(0);
 	}
 
-	/**显示第frame帧, 大小随图片*/
+	/**显示第frame帧, 大小随图片; 没有这一帧时不变 (复活倒计时结束的那一秒会要第6帧)*/
 	public void setTexture(int frame) {
-		curIndex = frame;
-		setSize(frames[frame].getRegionWidth(), frames[frame].getRegionHeight());
+		if (frame < frames.length) {
+			curIndex = frame;
+			setSize(frames[frame].getRegionWidth(), frames[frame].getRegionHeight());
+		}
 	}
 
 	@Override
