@@ -1,0 +1,44 @@
+package com.ralmenix.Particle;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.IOException;
+import java.io.Writer;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.utils.Array;
+import com.belreno.Headless;
+
+public class ParticleTest {
+
+	private static ParticleEmitter emitter(String name, String imagePath) {
+		ParticleEmitter emitter = new ParticleEmitter();
+		emitter.setName(name);
+		emitter.setImagePaths(Array.with(imagePath));
+		return emitter;
+	}
+
+	@Test
+	public void effectFileLoadsEveryEmitterWithItsImage() throws IOException {
+		Headless.startGame();
+		ParticleEffect source = new ParticleEffect();
+		source.getEmitters().add(emitter("spark", "particles\\062.png"));
+		source.getEmitters().add(emitter("smoke", "063.png"));
+		FileHandle file = Gdx.files.local("target/test-data/effect.p");
+		Writer writer = file.writer(false);
+		new MyParticleEffect(source).save(writer);
+		writer.close();
+
+		MyParticleEffectData data = new MyParticleEffectData();
+		data.load(file);
+		assertEquals(2, data.emitters.size);
+		assertEquals("smoke", data.emitters.get(1).getName());
+		assertEquals("063.png", data.emitters.get(1).getImagePaths().first());
+		assertEquals(64, data.emitters.get(0).getSprites().first().getTexture().getWidth());
+	}
+}
