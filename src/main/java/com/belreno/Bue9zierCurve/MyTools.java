@@ -47,10 +47,10 @@ public class MyTools {
 		rectPolygonVertices[1] = curY = 0;
 		rectPolygonVertices[2] = curX += w;
 		rectPolygonVertices[3] = curY = 0;
-		rectPolygonVertices[4] = curX = 0;
+		rectPolygonVertices[4] = curX;
 		rectPolygonVertices[5] = curY += h;
-		rectPolygonVertices[6] = curX += w;
-		rectPolygonVertices[7] = curY += h;
+		rectPolygonVertices[6] = curX = 0;
+		rectPolygonVertices[7] = curY;
 		rectPolygon.setVertices(rectPolygonVertices);
 		rectPolygon.setPosition(x , y);
 		
@@ -90,10 +90,10 @@ public class MyTools {
 		hitPolygonVertices[1] = curY = 0;
 		hitPolygonVertices[2] = curX += w;
 		hitPolygonVertices[3] = curY = 0;
-		hitPolygonVertices[4] = curX = 0;
+		hitPolygonVertices[4] = curX;
 		hitPolygonVertices[5] = curY += h;
-		hitPolygonVertices[6] = curX += w;
-		hitPolygonVertices[7] = curY += h;
+		hitPolygonVertices[6] = curX = 0;
+		hitPolygonVertices[7] = curY;
 		hitPolygon.setVertices(hitPolygonVertices);
 		hitPolygon.setPosition(x , y);
 		// 设原点
@@ -143,10 +143,10 @@ public class MyTools {
 		rectPolygonVertices[1] = curY = 0;
 		rectPolygonVertices[2] = curX += w2;
 		rectPolygonVertices[3] = curY = 0;
-		rectPolygonVertices[4] = curX = 0;
+		rectPolygonVertices[4] = curX;
 		rectPolygonVertices[5] = curY += h2;
-		rectPolygonVertices[6] = curX += w2;
-		rectPolygonVertices[7] = curY += h2;
+		rectPolygonVertices[6] = curX = 0;
+		rectPolygonVertices[7] = curY;
 		rectPolygon.setVertices(rectPolygonVertices);
 		rectPolygon.setPosition(x2 , y2);
 		

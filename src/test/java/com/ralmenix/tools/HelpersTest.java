@@ -1,0 +1,129 @@
+package com.ralmenix.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.utils.Array;
+import com.belreno.Headless;
+import com.belreno.Bue9zierCurve.MyPoint;
+import com.belreno.Bue9zierCurve.MyTools;
+import com.belreno.tools.simpalAPE;
+import com.belreno.util.GameLayer;
+import com.ralmenix.Actors.ActorImage;
+import com.ralmenix.Scroll.GameClipScroll;
+
+public class HelpersTest {
+	private Input screenInput;
+	private Input touch;
+
+	@Before
+	public void startMenu() {
+		Headless.startGame();
+		screenInput = Gdx.input;
+		touch = mock(Input.class);
+		Gdx.input = touch;
+	}
+
+	@After
+	public void restoreInput() {
+		Gdx.input = screenInput;
+	}
+
+	private void touchAt(int x, int y) {
+		when(touch.isTouched()).thenReturn(true);
+		when(touch.isTouched(0)).thenReturn(true);
+		when(touch.getX()).thenReturn(x);
+		when(touch.getY()).thenReturn(y);
+		when(touch.getX(0)).thenReturn(x);
+		when(touch.getY(0)).thenReturn(y);
+	}
+
+	@Test
+	public void bezierPointsAndTimeScale() {
+		Array<MyPoint> conic = MyTools.calculatePointsConic(new MyPoint(0, 0), new MyPoint(50, 100), new MyPoint(100, 0));
+		assertEquals(0, conic.first().x);
+		assertEquals(50, conic.get(50).x, 1);
+		assertEquals(50, conic.get(50).y, 1);
+		Array<MyPoint> cubic = MyTools.calculatePoints(new MyPoint(0, 0), new MyPoint(0, 100), new MyPoint(100, 100),
+				new MyPoint(100, 0));
+		assertEquals(50, cubic.get(50).x, 1);
+		assertEquals(75, cubic.get(50).y, 1);
+		MyTools.setGameSpeed(2);
+		Headless.delta = 0.1f;
+		assertEquals(20, MyTools.getDeltaValue(100), 0.001f);
+	}
+
+	@Test
+	public void polygonHitsFollowRotation() {
+		assertTrue(MyTools.isHitTriangle(0, 0, 50, false, 40, -5, 10, 10));
+		assertFalse(MyTools.isHitTriangle(0, 0, 50, true, 40, -5, 10, 10));
+		assertTrue(MyTools.isHitPolygons(0, 0, 100, 10, MyTools.TYPE_TL, 0, 90, 0, 10, 10));
+		assertFalse("turned down, away from the box", MyTools.isHitPolygons(0, 0, 100, 10, MyTools.TYPE_TL, 90, 90, 0, 10, 10));
+		assertTrue(PolygonHit.isHitPolygons(0, 0, 100, 10, PolygonHit.TYPE_CENTER, 90, 45, 40, 10, 10));
+		assertFalse(PolygonHit.isHitPolygons(0, 0, 100, 10, PolygonHit.TYPE_CENTER, 0, 45, 40, 10, 10));
+		Polygon square = new Polygon(new float[] { 0, 0, 10, 0, 10, 10, 0, 10 });
+		assertTrue(PolygonHit.isHitPolygons(square, 5, 5, 10, 10));
+		assertFalse(PolygonHit.isHitPolygons(square, 20, 5, 10, 10));
+		assertTrue(simpalAPE.isHitWithCircle(0, 0, 5, 8, 0, 3));
+		assertFalse(simpalAPE.hit(0, 10, 10, 10, 20, 10, 10, 10));
+		assertEquals(90, simpalAPE.getAngle_XY_X(0, 0, 0, 10), 0.001);
+		assertEquals(90, GameMath.calcNormalAngle(0, 10, 0, 0), 0.001);
+	}
+
+	@Test
+	public void rockerFollowsTheFingerWithinItsCircle() {
+		GameRocker rocker = new GameRocker(null, 96, 96, 100, 300);
+		touchAt(100, 100);
+		assertEquals("straight up", 90, rocker.ctrl(), 0.001);
+		assertEquals("held on the circle", 300 - 32, GameRocker.SmallRockerCircleY, 0.01f);
+		when(touch.isTouched()).thenReturn(false);
+		assertEquals(-1, rocker.ctrl(), 0);
+		assertEquals(300, GameRocker.SmallRockerCircleY, 0);
+		assertEquals(8, GameRocker.getSpeed(0)[0]);
+	}
+
+	@Test
+	public void slidingSnapsToTheNearestCell() {
+		SlidingOperation sliding = SlidingOperation.getSo(SlidingOperation.MOD_X);
+		sliding.setMoveDistance(100);
+		sliding.setSpeed(70);
+		sliding.sx = -120;
+		sliding.setMoveState(SlidingOperation.MST_MOVE);
+		while (!sliding.isStop()) {
+			sliding.run();
+		}
+		assertEquals(1, sliding.getIndex());
+		sliding.sx = -140;
+		sliding.setMoveState(SlidingOperation.MST_MOVE);
+		while (!sliding.isStop()) {
+			sliding.run();
+		}
+		assertEquals("past 30% of a cell: the next one", 2, sliding.getIndex());
+	}
+
+	@Test
+	public void clipScrollStopsAtItsBorderAndRollsBack() {
+		GameClipScroll scroll = new GameClipScroll(new ActorImage(153), 0, 0, 100, 200, 0, GameLayer.ui, false);
+		touchAt(0, 0);
+		scroll.run();
+		touchAt(0, 600);
+		scroll.run();
+		assertEquals("held at the border", 280 + 50, scroll.getscrollGroupY(), 0.001f);
+		when(touch.isTouched()).thenReturn(false);
+		when(touch.isTouched(0)).thenReturn(false);
+		for (int i = 0; i < 60; i++) {
+			scroll.run();
+		}
+		assertEquals("rolled back", 280, scroll.getscrollGroupY(), 0.001f);
+	}
+}
