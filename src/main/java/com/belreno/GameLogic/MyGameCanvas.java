@@ -174,23 +174,23 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
 		}
 		public void addAllActor(Group group){
 			SnapshotArray<Actor> actors = GameStage.getLayer(GameLayer.bottom).getChildren();
-			for (int i = 0; i < actors.size; i++) {
+			for (int i = 0; i < actors.size;) {
 				group.addActor(actors.get(i));
 			}
 			actors = GameStage.getLayer(GameLayer.map).getChildren();
-			for (int i = 0; i < actors.size; i++) {
+			for (int i = 0; i < actors.size;) {
 				group.addActor(actors.get(i));
 			}
 			actors = GameStage.getLayer(GameLayer.sprite).getChildren();
-			for (int i = 0; i < actors.size; i++) {
+			for (int i = 0; i < actors.size;) {
 				group.addActor(actors.get(i));
 			}
 			actors = GameStage.getLayer(GameLayer.ui).getChildren();
-			for (int i = 0; i < actors.size; i++) {
+			for (int i = 0; i < actors.size;) {
 				group.addActor(actors.get(i));
 			}
 			actors = GameStage.getLayer(GameLayer.top).getChildren();
-			for (int i = 0; i < actors.size; i++) {
+			for (int i = 0; i < actors.size;) {
 				group.addActor(actors.get(i));
 			}
 		}

@@ -40,6 +40,7 @@ public class GameAnimation extends GameInterface {
 		for (int j = 0; j < byte0.length; j += 4) {
 			 boolean isFilpX = false;
 			 boolean isFilpY = true;
+			 rotaAngle = 0;
 			 nModuleNo = byte0[j]<<2;
 			 iMx = data[0][nModuleNo+0];
 			 iMy = data[0][nModuleNo+1];

@@ -142,10 +142,8 @@ public class MyParticleEffect extends ParticleEffect implements GameConstant {
 		int index = 0;
 		for (int i = 0, n = myParticleEffectData.emitters.size; i < n; i++) {
 			ParticleEmitter emitter = myParticleEffectData.emitters.get(i);
-			if (index++ > 0) output.write("\n\n");
+			if (index++ > 0) output.write("\n");
 			emitter.save(output);
-			output.write("- Image Path -\n");
-			output.write(emitter.getImagePaths().first() + "\n");
 		}
 	}
 

@@ -41,11 +41,8 @@ public class MyParticleEffectData {
 			reader = new BufferedReader(new InputStreamReader(input), 512);
 			for (;;) {
 				ParticleEmitter emitter = new ParticleEmitter(reader);
-				reader.readLine(); // Image path header line.
-				emitter.setImagePaths(Array.with(reader.readLine()));
 				emitters.add(emitter);
 				if (reader.readLine() == null) break; // Empty line or EOF.
-				if (reader.readLine() == null) break; // Empty line.
 			}
 		} catch (IOException ex) {
 			throw new GdxRuntimeException("Error loading effect: " + effectFile, ex);

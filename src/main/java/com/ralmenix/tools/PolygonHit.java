@@ -173,12 +173,12 @@ public class PolygonHit implements GameConstant {
 		fixedPolygon.setRotation(angle);
 		movingVertices[0] = 0;
 		movingVertices[1] = 0;
-		movingVertices[2] = 0 + w;
+		movingVertices[2] = 0 + w2;
 		movingVertices[3] = 0;
-		movingVertices[4] = 0 + w;
-		movingVertices[5] = 0 + h;
+		movingVertices[4] = 0 + w2;
+		movingVertices[5] = 0 + h2;
 		movingVertices[6] = 0;
-		movingVertices[7] = 0 + h;
+		movingVertices[7] = 0 + h2;
 		movingPolygon.setVertices(movingVertices);
 		movingPolygon.setPosition(x2, y2);
 		if (isAdd) {

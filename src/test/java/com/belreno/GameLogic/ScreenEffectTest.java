@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
 import com.belreno.Headless;
 import com.belreno.GameEntry.GameMain;
 import com.belreno.util.GameLayer;
@@ -55,6 +56,17 @@ public class ScreenEffectTest {
 		assertEquals(1, group.getChildren().size);
 		game.render();
 		assertEquals(0, group.getChildren().size);
+	}
+
+	@Test
+	public void everyLayersActorsMoveIntoTheGroupInOrder() {
+		Array<Actor> all = new Array<Actor>();
+		for (GameLayer layer : new GameLayer[] { GameLayer.bottom, GameLayer.map, GameLayer.sprite, GameLayer.ui, GameLayer.top }) {
+			all.addAll(GameStage.getLayer(layer).getChildren());
+		}
+		Group group = new Group();
+		MyGameCanvas.myGameCanvas.addAllActor(group);
+		assertEquals(all, group.getChildren());
 	}
 
 	@Test

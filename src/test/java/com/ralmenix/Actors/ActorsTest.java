@@ -73,7 +73,7 @@ public class ActorsTest {
 
 	@Test
 	public void animationDrawsTheModulesOfTheCurrentFrame() {
-		short[][] data = { { 0, 0, 10, 10, 10, 0, 20, 10 }, {}, { 0, 0, 5, 6 }, { 1, 2, 0, 0 } };
+		short[][] data = { { 0, 0, 10, 10, 10, 0, 20, 10 }, {}, { 0, 0, 5, 6 }, { 0, 4, 0, 0, 1, 2, 0, 0 } };
 		GameAnimation animation = new GameAnimation(new MyAnimation(96, data));
 		animation.setPosition(100, 200);
 		animation.draw(batch, 1);
@@ -84,6 +84,8 @@ public class ActorsTest {
 		animation.draw(batch, 1);
 		verify(batch).draw(same(texture), eq(100f), eq(190f), anyFloat(), anyFloat(), eq(20f), eq(10f), eq(1f), eq(1f), eq(0f),
 				eq(10), eq(0), eq(20), eq(10), eq(false), eq(false));
+		verify(batch).draw(same(texture), eq(100f), eq(200f), anyFloat(), anyFloat(), eq(10f), eq(10f), eq(1f), eq(1f), eq(270f),
+				eq(0), eq(0), eq(10), eq(10), eq(false), eq(true));
 	}
 
 	private float firstDigitX(ActorNum num) {

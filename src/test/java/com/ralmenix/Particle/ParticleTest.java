@@ -3,7 +3,7 @@ package com.ralmenix.Particle;
 import static org.junit.Assert.assertEquals;
 
 import java.io.IOException;
-import java.io.Writer;
+import java.io.StringWriter;
 
 import org.junit.Test;
 
@@ -29,16 +29,20 @@ public class ParticleTest {
 		ParticleEffect source = new ParticleEffect();
 		source.getEmitters().add(emitter("spark", "particles\\062.png"));
 		source.getEmitters().add(emitter("smoke", "063.png"));
+		StringWriter gdx = new StringWriter();
+		source.save(gdx);
+		StringWriter own = new StringWriter();
+		new MyParticleEffect(source).save(own);
+		String editor = gdx.toString().replace("- Image Paths -", "- Image Path -");
 		FileHandle file = Gdx.files.local("target/test-data/effect.p");
-		Writer writer = file.writer(false);
-		new MyParticleEffect(source).save(writer);
-		writer.close();
-
-		MyParticleEffectData data = new MyParticleEffectData();
-		data.load(file);
-		assertEquals(2, data.emitters.size);
-		assertEquals("smoke", data.emitters.get(1).getName());
-		assertEquals("063.png", data.emitters.get(1).getImagePaths().first());
-		assertEquals(64, data.emitters.get(0).getSprites().first().getTexture().getWidth());
+		for (String text : new String[] { editor, gdx.toString(), own.toString() }) {
+			file.writeString(text, false);
+			MyParticleEffectData data = new MyParticleEffectData();
+			data.load(file);
+			assertEquals(2, data.emitters.size);
+			assertEquals("smoke", data.emitters.get(1).getName());
+			assertEquals("063.png", data.emitters.get(1).getImagePaths().first());
+			assertEquals(64, data.emitters.get(0).getSprites().first().getTexture().getWidth());
+		}
 	}
 }

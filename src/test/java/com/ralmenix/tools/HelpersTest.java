@@ -71,6 +71,7 @@ public class HelpersTest {
 		assertFalse("turned down, away from the box", MyTools.isHitPolygons(0, 0, 100, 10, MyTools.TYPE_TL, 90, 90, 0, 10, 10));
 		assertTrue(PolygonHit.isHitPolygons(0, 0, 100, 10, PolygonHit.TYPE_CENTER, 90, 45, 40, 10, 10));
 		assertFalse(PolygonHit.isHitPolygons(0, 0, 100, 10, PolygonHit.TYPE_CENTER, 0, 45, 40, 10, 10));
+		assertTrue("the second box is w2 by h2", PolygonHit.isHitPolygons(0, 0, 10, 10, PolygonHit.TYPE_TL, 0, -50, 2, 55, 4));
 		Polygon square = new Polygon(new float[] { 0, 0, 10, 0, 10, 10, 0, 10 });
 		assertTrue(PolygonHit.isHitPolygons(square, 5, 5, 10, 10));
 		assertFalse(PolygonHit.isHitPolygons(square, 20, 5, 10, 10));
