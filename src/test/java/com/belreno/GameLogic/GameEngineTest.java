@@ -25,7 +25,7 @@ public class GameEngineTest {
 		assertEquals(1, save.getInteger("firstRun"));
 		engine.init();
 		SnapshotArray<Actor> fish = GameStage.getLayer(GameLayer.map).getChildren();
-		Headless.delta = 1.1f;
+		Headless.delta = 1.01f;
 		engine.run();
 		assertEquals("a fish at once", 1, fish.size);
 		engine.run();
