@@ -193,6 +193,8 @@ public class MyTools {
 
 		hitPolygon.setVertices(tianglFloat);
 		hitPolygon.setPosition(x, y);
+		hitPolygon.setOrigin(0, 0);
+		hitPolygon.setRotation(0);
 
 		return isHitPolygons(hitPolygon, x2, y2, w2, h2);
 	}

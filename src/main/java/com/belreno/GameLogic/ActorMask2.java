@@ -49,30 +49,37 @@ public class ActorMask2 implements GameConstant{
 			maskArray[0]=new ActorImage(imgID);
 			maskArray[0].setPosition(0, 0);
 			maskArray[0].setScaleX(800/maskArray[0].getWidth());
-			maskArray[0].setScaleY(480/maskArray[0].getWidth());
+			maskArray[0].setScaleY(480/maskArray[0].getHeight());
 			GameStage.addActorByLayIndex(maskArray[0], smallLayer, bigLayer);
+			//其余三块从无到有, addAction时再展开
+			for(int i=1;i<4;i++)
+			{
+				maskArray[i]=new ActorImage(imgID);
+				maskArray[i].setScale(0);
+				GameStage.addActorByLayIndex(maskArray[i], smallLayer, bigLayer);
+			}
 		}
 		else 
 		{
 			maskArray[0]=new ActorImage(imgID);
 			maskArray[0].setPosition(0, 0);
 			maskArray[0].setScaleX(x/maskArray[0].getWidth());
-			maskArray[0].setScaleY(480/maskArray[0].getWidth());
+			maskArray[0].setScaleY(480/maskArray[0].getHeight());
 			GameStage.addActorByLayIndex(maskArray[0], smallLayer, bigLayer);
 			maskArray[1]=new ActorImage(imgID);
 			maskArray[1].setPosition(x+w, 0);
 			maskArray[1].setScaleX((800-(x+w))/maskArray[1].getWidth());
-			maskArray[1].setScaleY(480/maskArray[1].getWidth());
+			maskArray[1].setScaleY(480/maskArray[1].getHeight());
 			GameStage.addActorByLayIndex(maskArray[1], smallLayer, bigLayer);
 			maskArray[2]=new ActorImage(imgID);
 			maskArray[2].setPosition(x,0);
 			maskArray[2].setScaleX(w/maskArray[2].getWidth());
-			maskArray[2].setScaleY(y/maskArray[2].getWidth());
+			maskArray[2].setScaleY(y/maskArray[2].getHeight());
 			GameStage.addActorByLayIndex(maskArray[2], smallLayer, bigLayer);
 			maskArray[3]=new ActorImage(imgID);
 			maskArray[3].setPosition(x,y+h);
 			maskArray[3].setScaleX(w/maskArray[3].getWidth());
-			maskArray[3].setScaleY((480-(y+h))/maskArray[3].getWidth());
+			maskArray[3].setScaleY((480-(y+h))/maskArray[3].getHeight());
 			GameStage.addActorByLayIndex(maskArray[3], smallLayer, bigLayer);
 		}
 		
@@ -86,22 +93,22 @@ public class ActorMask2 implements GameConstant{
 		 
 		GameAction.clean();
 		GameAction.moveTo(0, 0, time);
-		GameAction.scaleTo(x2/maskArray[0].getWidth(), 480/maskArray[0].getWidth(), time);
+		GameAction.scaleTo(x2/maskArray[0].getWidth(), 480/maskArray[0].getHeight(), time);
 		GameAction.startAction(maskArray[0], false,1);
 		
 		GameAction.clean();
 		GameAction.moveTo(x2+w2, 0, time);
-		GameAction.scaleTo((800-(x2+w2))/maskArray[1].getWidth(), 480/maskArray[1].getWidth(), time);
+		GameAction.scaleTo((800-(x2+w2))/maskArray[1].getWidth(), 480/maskArray[1].getHeight(), time);
 		GameAction.startAction(maskArray[1], false,1);
 		
 		GameAction.clean();
 		GameAction.moveTo(x2,0, time);
-		GameAction.scaleTo(w2/maskArray[2].getWidth(), y2/maskArray[2].getWidth(), time);
+		GameAction.scaleTo(w2/maskArray[2].getWidth(), y2/maskArray[2].getHeight(), time);
 		GameAction.startAction(maskArray[2], false,1);
 		
 		GameAction.clean();
 		GameAction.moveTo(x2,y2+h2, time);
-		GameAction.scaleTo(w2/maskArray[3].getWidth(), (480-(y2+h2))/maskArray[3].getWidth(), time);
+		GameAction.scaleTo(w2/maskArray[3].getWidth(), (480-(y2+h2))/maskArray[3].getHeight(), time);
 		GameAction.startAction(maskArray[3], false,1);
 	}
 }

@@ -111,7 +111,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 			Fish fish = arrayFish.get(i);
 			if (fish.canRemove()) {
 				fish.remove();
-				arrayFish.removeIndex(i);
+				arrayFish.removeIndex(i--);
 			}
 		}
 	}

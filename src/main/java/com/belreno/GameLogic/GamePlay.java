@@ -246,6 +246,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		continueActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(continueActorImage, 0,GameLayer.ui);
 		continueActorImage.setOrigin(continueActorImage.getWidth()/2,continueActorImage.getHeight()/2);
+		continueActorImage.clearListeners();
 		continueActorImage.addListener(
 				new InputListener(){
 					public boolean touchDown(InputEvent event, float x,
@@ -266,6 +267,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		);
 		returnMainMenu.setPosition(x+260, y-30);
 		returnMainMenu.setOrigin(returnMainMenu.getWidth()/2,returnMainMenu.getHeight()/2);
+		returnMainMenu.clearListeners();
 		returnMainMenu.addListener(
 				new InputListener(){
 					public boolean touchDown(InputEvent event, float x,
@@ -547,6 +549,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 					}
 					public void touchUp(InputEvent event, float x,
 							float y, int pointer, int button) {
+						GamePlay.isTouch = false;
 						removeFuHuoUI();
 						addGameEndSocreUI();
 						super.touchUp(event, x, y, pointer, button);

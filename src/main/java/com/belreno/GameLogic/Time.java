@@ -11,7 +11,7 @@ public class Time {
 		
 		curTimeindex+=delta;
 		if(curTimeindex>1){
-			curTimeindex=0;
+			curTimeindex-=1;
 			Time.curTime += 1;
 			Time.recoverTime += 1;
 		}else{

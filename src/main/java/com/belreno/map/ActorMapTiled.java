@@ -24,7 +24,7 @@ public class ActorMapTiled extends GameInterface implements GameConstant {
 		img=Tools.getImage(imgID);
 		setSize(img.getRegionWidth(), img.getRegionHeight());
 		setClip(0, 0, img.getTexture().getWidth(), img.getTexture().getHeight());
-		setPosition(x-clipw, y-clipy);
+		setPosition(x-clipx, y-clipy);
 		GameStage.addActorByLayIndex(this, layer, biglay);
 	}
 
@@ -92,8 +92,7 @@ public class ActorMapTiled extends GameInterface implements GameConstant {
 		
 		Color c = getColor();
 		batch.setColor(c.r, c.g, c.b, c.a * parentAlpha);
-		batch.draw(img.getTexture(),xOffset + getX(), yOffset + getY(), getOriginX()
-				+ yOffset, getOriginY(), w, h, getScaleX(), getScaleY(),
+		batch.draw(img.getTexture(),xOffset, yOffset, getOriginX(), getOriginY(), w, h, getScaleX(), getScaleY(),
 				getRotation() + rotaAngle, x, y, w, h, isFlipX, isFlipY);
 
 	}

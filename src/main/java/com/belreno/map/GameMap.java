@@ -120,7 +120,7 @@ public class GameMap extends GameMapTile {
 		tempY = (short) (y - posY);
 		tempY = (short) Math.min(tempY, mapHight - 480);
 		tempY = (short) Math.max(tempY, 0);
-		if (Tools.setOffY < tempY) {
+		if (Tools.setOffY > tempY) {
 			if (Tools.setOffY - speed < tempY) {
 				cameraSpeed = tempY - Tools.setOffY;
 			} else {
@@ -129,7 +129,7 @@ public class GameMap extends GameMapTile {
 			Tools.setOffY += cameraSpeed;
 			GameStage.getCamera().translate(0, cameraSpeed);
 		}
-		if (Tools.setOffY > tempY) {
+		if (Tools.setOffY < tempY) {
 			if (Tools.setOffY + speed > tempY) {
 				cameraSpeed = tempY - Tools.setOffY;
 			} else {
@@ -149,7 +149,7 @@ public class GameMap extends GameMapTile {
 	public byte[] getAreaProp(int mapIndex) {
 		Vector<Byte> temp = new Vector<Byte>();
 		if (mapIndex < mapSize[0]) {// 最上一排
-			if (propData[mapIndex - 1] != -1) {// 左边
+			if (getProp(mapIndex - 1) != -1) {// 左边
 				temp.addElement((byte) 0);
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
@@ -163,7 +163,7 @@ public class GameMap extends GameMapTile {
 			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
 				temp.addElement((byte) 2);
 			}
-			if (propData[mapSize[0] + mapIndex] != -1) {// 下方
+			if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
 				temp.addElement((byte) 3);
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
@@ -174,7 +174,7 @@ public class GameMap extends GameMapTile {
 			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
 				temp.addElement((byte) 2);
 			}
-			if (propData[mapSize[0] + mapIndex] != -1) {// 下方
+			if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
 				temp.addElement((byte) 3);
 			}
 			if (propData[mapIndex - 1] != -1) {// 左边
@@ -247,7 +247,7 @@ public class GameMap extends GameMapTile {
 			}
 		}
 		if (mapIndex < mapSize[0]) {// 最上一排
-			if (propData[mapIndex - 1] != -1) {// 左边
+			if (getProp(mapIndex - 1) != -1) {// 左边
 				return 0;
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
@@ -258,10 +258,10 @@ public class GameMap extends GameMapTile {
 			}
 		}
 		if (mapIndex % mapSize[0] == 0) {// 最左一列
-			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
+			if (getProp(mapIndex - mapSize[0]) != -1) {// 上方
 				return 2;
 			}
-			if (propData[mapSize[0] + mapIndex] != -1) {// 下方
+			if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
 				return 3;
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
@@ -269,10 +269,10 @@ public class GameMap extends GameMapTile {
 			}
 		}
 		if (mapIndex % mapSize[0] == mapSize[0] - 1) {// 最右一列
-			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
+			if (getProp(mapIndex - mapSize[0]) != -1) {// 上方
 				return 2;
 			}
-			if (propData[mapSize[0] + mapIndex] != -1) {// 下方
+			if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
 				return 3;
 			}
 			if (propData[mapIndex - 1] != -1) {// 左边
@@ -283,7 +283,7 @@ public class GameMap extends GameMapTile {
 			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
 				return 2;
 			}
-			if (propData[mapIndex + 1] != -1) {// 右边
+			if (getProp(mapIndex + 1) != -1) {// 右边
 				return 1;
 			}
 			if (propData[mapIndex - 1] != -1) {// 左边
@@ -291,19 +291,24 @@ public class GameMap extends GameMapTile {
 			}
 		}
 		// 其他地图点
-		if (propData[mapSize[0] + mapIndex] != -1) {// 下方
+		if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
 			return 3;
 		} else {
-			if (propData[mapIndex + 1] != -1) {// 右边
+			if (getProp(mapIndex + 1) != -1) {// 右边
 				return 1;
 			} else {
-				if (propData[mapIndex - 1] != -1) {// 左边
+				if (getProp(mapIndex - 1) != -1) {// 左边
 					return 0;
 				} else {
 					return 3;
 				}
 			}
 		}
+	}
+
+	// 地图外的格子当作没有属性(-1)
+	private short getProp(int index) {
+		return index < 0 || index >= propData.length ? -1 : propData[index];
 	}
 
 	byte[] vecToArray(Vector vec) {

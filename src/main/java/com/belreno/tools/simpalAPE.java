@@ -144,19 +144,19 @@ private static void conforMainCilcle(int x ,int y ,int r,int angular_velocity,in
 	 double x1 = (double)x;
 	 double l=getRange(srcx,srcy,x,y);
 	 double angle=getAngle_XY_X(srcx,srcy,x,y);
-	  return x1+Math.cos(angle)*l;
+	  return x1+Math.cos(getRadian(angle))*l;
  }
  public static double getVY(int srcx,int srcy,int x,int y){
 	 double y1 = (double)y;
 	 double l=getRange(srcx,srcy,x,y);
 	 double angle=getAngle_XY_X(srcx,srcy,x,y);
-	  return y1+Math.sin(angle)*l;
+	  return y1+Math.sin(getRadian(angle))*l;
  }
  
  //力矩与X轴正方向的夹角
  public static double getAngle_Torque_X(double x1,double y1,double x2,double y2,double vx,double vy){
 	 double angle1 = getAngle_XY_X(x1,y1,x2,y2);
-	 double angle2 = getAngle_XY_X(0,0,(int)vx,(int)vy);
+	 double angle2 = getAngle_XY_X(0,0,vx,vy);
 	 double angle3 = 90+angle2-angle1;
 	 return angle3;
  }
@@ -183,7 +183,9 @@ private static void conforMainCilcle(int x ,int y ,int r,int angular_velocity,in
 	 //根据三角形形3边求得角度
 	 double p=(s1+s2+s3)/2.0d;
 	 double S=Math.sqrt((p-s1)*p*(p-s2)*(p-s3));
-	 return myround(180d*Math.asin(2*S/(s1*s2)) / 3.14d);	 
+	 double angle = 180d*Math.asin(2*S/(s1*s2)) / Math.PI;
+	 //中间点处是钝角时, asin给出的是它的补角
+	 return myround(s3*s3>s1*s1+s2*s2 ? 180d-angle : angle);	 
  }
  
 }

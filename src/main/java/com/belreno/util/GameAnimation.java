@@ -138,7 +138,7 @@ public class GameAnimation extends GameInterface {
 			 Tools.loadMyAtlsRegion(myAnimation.imgIndex);
 			 Texture texture2 = texture.getTexture();
 			 
-			 batch.draw(texture2, x+getX(), y+getY(), y+getOriginX(),
+			 batch.draw(texture2, x+getX(), y+getY(), getOriginX(),
 			 getOriginY(), re_w, re_h, getScaleX(), getScaleY(), getRotation()+rotaAngle,
 			 iMx,iMy
 			 , re_w, re_h, isFilpX, isFilpY);

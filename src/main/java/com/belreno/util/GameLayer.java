@@ -42,7 +42,7 @@ public enum GameLayer implements GameConstant{
 						((LayerData) c1.getUserObject()).getLayIndex()>((LayerData) c2.getUserObject()).getLayIndex() ? 1 : 0);
 					}
 			};
-			lay.comparator = comparator;
+			lay.comparator = is ? comparator : null;
 		}
 		
 		private void createComparator() {

@@ -108,6 +108,8 @@ public class PlayTest {
 		game.render();
 		assertTrue(play.mapbgImage.getX() < bgX);
 		tap(775, 25);
+		assertEquals("one tap, one handler", 1, play.continueActorImage.getListeners().size);
+		assertEquals(1, play.returnMainMenu.getListeners().size);
 		tap(660, 210);
 		assertEquals(1, MyGameCanvas.gameStatus);
 		assertFalse(GamePlay.isPause);

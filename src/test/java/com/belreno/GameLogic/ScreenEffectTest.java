@@ -83,5 +83,11 @@ public class ScreenEffectTest {
 		assertEquals(300 / 64f, mask.maskArray[1].getScaleX(), 0.001f);
 		assertEquals(350, mask.maskArray[3].getY(), 0);
 		assertEquals(130 / 64f, mask.maskArray[3].getScaleY(), 0.001f);
+		ActorMask2 full = new ActorMask2(96, new int[] { 0, 0, 800, 480 }, 0, GameLayer.top);
+		full.addAction(new int[] { 200, 150, 300, 200 }, 0.5f);
+		game.render();
+		game.render();
+		assertEquals("opens from the full screen to the same hole", 500, full.maskArray[1].getX(), 0);
+		assertEquals(130 / 64f, full.maskArray[3].getScaleY(), 0.001f);
 	}
 }

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.ArgumentMatchers.same;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.belreno.Headless;
 import com.belreno.util.GameLayer;
 import com.belreno.util.GameStage;
@@ -48,6 +53,20 @@ public class GameMapTest {
 		assertArrayEquals(new byte[] { 2, 0 }, map.getAreaProp(5));
 		assertEquals(4, map.getPropDir(-1));
 		assertEquals(1, map.getPropDir(0));
+		map.propData = new short[] { -1, -1, -1, -1, -1, -1, -1, 2, -1, -1, -1, -1 };
+		assertArrayEquals("corners read no cell outside the map", new byte[0], map.getAreaProp(0));
+		assertArrayEquals(new byte[0], map.getAreaProp(8));
+		assertArrayEquals(new byte[] { 2 }, map.getAreaProp(11));
+		assertEquals("no way out of the corner", 3, map.getPropDir(0));
+	}
+
+	@Test
+	public void tileDrawsItsClipAtItsCell() {
+		Batch batch = mock(Batch.class);
+		ActorMapTiled tile = new ActorMapTiled(96, 40, 60, 8, 4, 32, 32, 0, GameLayer.map);
+		tile.draw(batch, 1);
+		verify(batch).draw(same(Tools.getImage(96).getTexture()), eq(40f), eq(28f), eq(0f), eq(0f), eq(32f), eq(32f), eq(1f),
+				eq(1f), eq(90f), eq(8), eq(4), eq(32), eq(32), eq(false), eq(true));
 	}
 
 	@Test

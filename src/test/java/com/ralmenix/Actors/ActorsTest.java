@@ -76,9 +76,10 @@ public class ActorsTest {
 		short[][] data = { { 0, 0, 10, 10, 10, 0, 20, 10 }, {}, { 0, 0, 5, 6 }, { 0, 4, 0, 0, 1, 2, 0, 0 } };
 		GameAnimation animation = new GameAnimation(new MyAnimation(96, data));
 		animation.setPosition(100, 200);
+		animation.setOrigin(3, 4);
 		animation.draw(batch, 1);
 		Texture texture = Tools.getImage(96).getTexture();
-		verify(batch).draw(same(texture), eq(105f), eq(206f), anyFloat(), anyFloat(), eq(10f), eq(10f), eq(1f), eq(1f), eq(0f),
+		verify(batch).draw(same(texture), eq(105f), eq(206f), eq(3f), eq(4f), eq(10f), eq(10f), eq(1f), eq(1f), eq(0f),
 				eq(0), eq(0), eq(10), eq(10), eq(false), eq(true));
 		animation.curIndex = 1;
 		animation.draw(batch, 1);

@@ -79,6 +79,16 @@ public class HelpersTest {
 		assertFalse(simpalAPE.hit(0, 10, 10, 10, 20, 10, 10, 10));
 		assertEquals(90, simpalAPE.getAngle_XY_X(0, 0, 0, 10), 0.001);
 		assertEquals(90, GameMath.calcNormalAngle(0, 10, 0, 0), 0.001);
+		assertTrue("a triangle is not turned by the last box", MyTools.isHitTriangle(0, 0, 50, false, 40, -5, 10, 10));
+	}
+
+	@Test
+	public void apeVelocityAndAnglesInDegrees() {
+		assertEquals(0, simpalAPE.getVX(0, 0, 0, 10), 0.001);
+		assertEquals(20, simpalAPE.getVY(0, 0, 0, 10), 0.001);
+		assertEquals("a slow push keeps its way", 135, simpalAPE.getAngle_Torque_X(0, 0, 10, 0, 0.5, 0.5), 0.001);
+		assertEquals("obtuse at the middle point", 135, simpalAPE.getAngle(new double[] { 10, 0, 0, 0, -10, 10 }), 0.01);
+		assertEquals(45, simpalAPE.getAngle(new double[] { 10, 0, 0, 0, 10, 10 }), 0.01);
 	}
 
 	@Test
