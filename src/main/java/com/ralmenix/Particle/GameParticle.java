@@ -55,8 +55,8 @@ public class GameParticle extends GameInterface implements PAK_ASSETS {
     	for (int i = 0; i < particlelist.size(); i++) {
 			ParticleEffect temparticle=particlelist.get(i);
 			if (temparticle.isComplete()) {
-				particlelist.remove(i);
-				isEnd=true;
+				particlelist.remove(i--);
+				isEnd=particlelist.isEmpty();
 			}
 		}
     }

@@ -154,7 +154,10 @@ public class MyParticleEffect extends ParticleEffect implements GameConstant {
 			myParticleData[id]=myParticleEffectData;
 		}
 		else{
-			myParticleEffectData =myParticleData[id];
+			//同一个id的效果各用一份发射器, 只共用读好的设置和图片
+			myParticleEffectData = new MyParticleEffectData();
+			for (int i = 0, n = myParticleData[id].emitters.size; i < n; i++)
+				myParticleEffectData.emitters.add(new ParticleEmitter(myParticleData[id].emitters.get(i)));
 		}
 	}
 

@@ -52,7 +52,7 @@ public class MyParticleEffectData {
 	}
 
 	public void loadEmitterImages () {
-		ownsTexture = true;
+		ownsTexture = isDebug;
 		for (int i = 0, n = emitters.size; i < n; i++) {
 			ParticleEmitter emitter = emitters.get(i);
 			String imagePath = emitter.getImagePaths().first();
@@ -86,6 +86,7 @@ public class MyParticleEffectData {
 	public static void remove(){
 		 if (textureAtlas != null) textureAtlas.dispose();
 		    if (textureAtlas_jpg != null) textureAtlas_jpg.dispose();
+		textureAtlas = textureAtlas_jpg = null;
 			
 	}
 }

@@ -1,8 +1,11 @@
 package com.ralmenix.Particle;
 
 public class MyPooledEffect extends MyParticleEffect {
-	MyPooledEffect (MyParticleEffect effect) {
+	private final MyParticleEffectPool pool;
+
+	MyPooledEffect (MyParticleEffect effect, MyParticleEffectPool pool) {
 		super(effect);
+		this.pool = pool;
 	}
 
 	@Override
@@ -11,6 +14,6 @@ public class MyPooledEffect extends MyParticleEffect {
 	}
 
 	public void free (MyPooledEffect myPooledEffect) {
-		free(this);
+		pool.free(this);
 	}
 }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.ralmenix.esotericsoftware.spine.Skeleton;
 import com.ralmenix.esotericsoftware.spine.SkeletonBinary;
 import com.ralmenix.esotericsoftware.spine.SkeletonData;
@@ -75,6 +76,7 @@ public class MySpineData {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			if (!reload) throw new GdxRuntimeException("Error reading skeleton: " + skeletonFile, ex);
 			lastModifiedCheck = 5;
 			return;
 		}

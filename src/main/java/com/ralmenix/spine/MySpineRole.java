@@ -135,7 +135,7 @@ public class MySpineRole extends GameInterface{
 	public void setScaleF(float scaleF) {
 		mySpineData = getMySpineData(nowSpineId, scaleF);
 		createSpineData();
-		setAnimation(animationName, isLoop);
+		if (animationName != null) setAnimation(animationName, isLoop);
 	}
 
 	public void setAniSpeed(float aniSpeed) {
@@ -173,7 +173,10 @@ public class MySpineRole extends GameInterface{
 				}
 			} else {
 				mySpineData.reloadTimer -= delta;
-				if (mySpineData.reloadTimer <= 0) mySpineData.loadSkeleton(mySpineData.skeletonFile, true);
+				if (mySpineData.reloadTimer <= 0) {
+					mySpineData.loadSkeleton(mySpineData.skeletonFile, true);
+					setScaleF(mySpineData.scaleF); // 角色换上重读的骨骼
+				}
 			}
 
 			state.getData().setDefaultMix(mix);

@@ -183,11 +183,11 @@ public class MySpx2011Role extends GameInterface implements Trans,PAK_ASSETS{
 		}
 		final int cx = x_dst - ix;
 		final int cy = y_dst - iy;
-		Color color = getColor();
+		float color = context.getPackedColor();
 		context.setColor(getColor());
 		context.draw(image, cx, cy, getOriginX(), getOriginY(), width, height ,getScaleX(), getScaleY(), rotation,
 				       x_src, y_src, width, height, isMirror, true);
-		setColor(color);
+		context.setPackedColor(color);
 	}
 	
 	private static final int getAnchorX(int anchor, int width) {
@@ -236,7 +236,7 @@ public class MySpx2011Role extends GameInterface implements Trans,PAK_ASSETS{
 	
 	public void setPlayCount(int playCount){
 		if(!playing){
-			initPlayerCount = playCount;
+			this.playCount = initPlayerCount = playCount;
 		}
 	}
 	

@@ -189,7 +189,7 @@ public final class SpriteXData {
         }
     }
 
-    private static final SpriteXData loadSpriteX39(ArrayByteInput is)
+    private final SpriteXData loadSpriteX39(ArrayByteInput is)
     throws IOException {
         int version = 0;
         short imageIDs[] = null;
@@ -234,13 +234,14 @@ public final class SpriteXData {
             return null;
         }
 
+        // 数据写入当前实例,返回的实例本身为空
         SpriteXData data = new SpriteXData();
-        data.imageIDs = imageIDs;
-        data.tileSets = tileSets;
-        data.frames = frames;
-        data.actions = actions;
+        this.imageIDs = imageIDs;
+        this.tileSets = tileSets;
+        this.frames = frames;
+        this.actions = actions;
 
-        data.images = new Texture[1];
+        this.images = new Texture[1];
         return data;
     }
 
@@ -440,10 +441,7 @@ public final class SpriteXData {
             // 读取Tile
             switch (mode) {
                 case 1: {
-                    is.readUShort(); //x
-                    is.readUShort(); //y
-                    is.readUShort(); //w
-                    is.readUShort(); //h
+                    tileSet.tiles = new Rect[] { readRect2011(is) }; //x, y, w, h: 只有一个图块
                 }
                 break;
 

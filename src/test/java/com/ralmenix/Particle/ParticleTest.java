@@ -1,6 +1,7 @@
 package com.ralmenix.Particle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -44,5 +45,16 @@ public class ParticleTest {
 			assertEquals("063.png", data.emitters.get(1).getImagePaths().first());
 			assertEquals(64, data.emitters.get(0).getSprites().first().getTexture().getWidth());
 		}
+	}
+
+	@Test
+	public void pooledEffectGoesBackToItsPool() {
+		ParticleEffect source = new ParticleEffect();
+		source.getEmitters().add(emitter("spark", "062.png"));
+		MyParticleEffectPool pool = new MyParticleEffectPool(new MyParticleEffect(source), 1, 2);
+		MyPooledEffect effect = pool.obtain();
+		effect.free(effect);
+		assertEquals(1, pool.getFree());
+		assertSame(effect, pool.obtain());
 	}
 }

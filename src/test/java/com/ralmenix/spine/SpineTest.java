@@ -53,6 +53,7 @@ public class SpineTest {
 		role.initMotion(new String[][] { { "1", "1", "run" }, { "2", "1", "attack" } });
 		MySpineRole.initYingzi(96);
 		role.createSpineRole(0, 1f);
+		role.setScaleF(1f);
 		role.setSkeleon(0, 1);
 		assertEquals("run", role.getAnnimationName());
 		role.setStatus(2);

@@ -34,10 +34,14 @@ public class SpriteXTest {
 		out.writeShort(h);
 	}
 
-	/** 2011格式: 一张图(1000), 两个图块, 两帧(各一个图块和一个碰撞框), 一个动作(帧0, 帧1). */
 	@Before
 	public void writeSprite() throws IOException {
 		Headless.startGame();
+		writeSprite(2);
+	}
+
+	/** 2011格式: 一张图(1000), 图块组模式2有两个图块(模式1一个), 两帧(各一个图块和一个碰撞框), 一个动作(帧0, 帧1). */
+	private static void writeSprite(int tileMode) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeInt(1397774387);
@@ -47,11 +51,15 @@ public class SpriteXTest {
 		out.writeShort(1);
 		out.writeShort(0);
 		out.writeShort(1);
-		out.writeByte(2);
+		out.writeByte(tileMode);
 		out.writeShort(1000);
-		out.writeShort(2);
+		if (tileMode == 2) {
+			out.writeShort(2);
+		}
 		rect(out, 0, 0, 10, 20);
-		rect(out, 10, 0, 30, 20);
+		if (tileMode == 2) {
+			rect(out, 10, 0, 30, 20);
+		}
 		out.writeShort(2);
 		for (int frame = 0; frame < 2; frame++) {
 			out.writeInt(0);
@@ -120,6 +128,37 @@ public class SpriteXTest {
 		box.normalize();
 		assertEquals("mirrored box", 82, box.x);
 		assertEquals(90, box.w);
+		role.setFilpX(false);
+		role.stop();
+		role.setPlayCount(1);
+		role.play();
+		for (int i = 0; i < 10; i++) {
+			role.run();
+		}
+		assertEquals("played once, held on the last frame", 1, role.sequenceIndex);
+	}
+
+	@Test
+	public void oldHeaderAndOneTileSetsLoad() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeInt(1397772888);
+		out.writeByte(0x22);
+		out.writeByte(0);
+		out.writeInt(1);
+		rect(out, 0, 0, 10, 20);
+		out.writeInt(0);
+		out.writeInt(0);
+		Gdx.files.local("target/test-data/old.sprite").writeBytes(bytes.toByteArray(), false);
+		SpriteXData old = new SpriteXData("target/test-data/old.sprite", IMAGE);
+		assertNotNull(old.getImageFromID(1000));
+		assertEquals(0, old.getActionCount());
+		writeSprite(1);
+		SpriteXData spx = new SpriteXData(SPRITE, IMAGE);
+		Batch batch = mock(Batch.class);
+		role(spx).draw(batch, 1);
+		verify(batch).draw(same(spx.getImageFromID(1000)), eq(0f), eq(0f), anyFloat(), anyFloat(), eq(10f), eq(20f), eq(1f),
+				eq(1f), eq(0f), eq(0), eq(0), eq(10), eq(20), eq(false), eq(true));
 	}
 
 	private static Rect transformed(int... transforms) {
