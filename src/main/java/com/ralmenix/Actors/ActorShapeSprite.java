@@ -2,6 +2,7 @@ package com.ralmenix.Actors;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**调试用形状: 以Actor颜色画矩形或多边形, 坐标相对于Actor*/
 public class ActorShapeSprite extends GameInterface {
@@ -42,5 +43,15 @@ public class ActorShapeSprite extends GameInterface {
 		}
 		shapeRenderer.end();
 		batch.begin();
+	}
+
+	//离开舞台时释放GL对象, 再画时重建
+	@Override
+	protected void setStage(Stage stage) {
+		super.setStage(stage);
+		if (stage == null && shapeRenderer != null) {
+			shapeRenderer.dispose();
+			shapeRenderer = null;
+		}
 	}
 }

@@ -26,10 +26,11 @@ public class GClipGroup extends Group{
 		clipW = w;
 		clipH = h;
 	}
-	public void begin(){
+	public boolean begin(){
 		if(isClipping()){
-			clipBegin(clipX + getX(), clipY + getY(), clipW, clipH);
+			return clipBegin(clipX + getX(), clipY + getY(), clipW, clipH);
 		}
+		return true;
 	}
 	public void end(){
 		if(isClipping()){
@@ -38,8 +39,11 @@ public class GClipGroup extends Group{
 	}
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		begin();
-		super.draw(batch, parentAlpha);
-		end();
+		batch.flush();
+		if(begin()){//裁剪区为空或在屏幕外时什么都不画
+			super.draw(batch, parentAlpha);
+			batch.flush();
+			end();
+		}
 	}
 }

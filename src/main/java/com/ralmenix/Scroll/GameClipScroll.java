@@ -106,17 +106,17 @@ public class GameClipScroll {
 		this.isTop = isTop;
 	}
 	
-    private static int backRangMax = 50;//回弹范围上限
+    private int backRangMax = 50;//回弹范围上限
 	public void setBackRangMax(int num){
 		backRangMax = num;
 	}
 	
-	private static int scrllMoveSpeedMax = 6;//最大速度
+	private int scrllMoveSpeedMax = 6;//最大速度
 	public void setScrllMoveSpeedMax(int num){
 		scrllMoveSpeedMax = num;
 	}
 	
-	private static int scrllMoveSpeed = 2;//移动速度
+	private int scrllMoveSpeed = 2;//移动速度
 	public void setScrllMoveSpeed(int num){
 		scrllMoveSpeed = num;
 	}
@@ -195,11 +195,11 @@ public class GameClipScroll {
 					
 					touchBaseX = touchX;
 					touchBaseY = touchY;
-					if (Math.abs(scrollSpeed) > 6) {
+					if (Math.abs(scrollSpeed) > scrllMoveSpeedMax) {
 						if (scrollSpeed > 0) {
-							scrollSpeed = 6;
+							scrollSpeed = scrllMoveSpeedMax;
 						} else {
-							scrollSpeed = -6;
+							scrollSpeed = -scrllMoveSpeedMax;
 						}
 					}
 				} else if (isMoveIng && scrollSpeed != 0) {
@@ -250,30 +250,30 @@ public class GameClipScroll {
 					isTouchIng = false;
 				}
 			}else{
-				if(scrollGroup.getY() < -backRangMax + bordery + scrolly){
-					scrollGroup.setPosition(scrollGroup.getX(), -backRangMax + bordery + scrolly);
+				if(scrollGroup.getY() < -backRangMax + scrolly){
+					scrollGroup.setPosition(scrollGroup.getX(), -backRangMax + scrolly);
 					scrollSpeed = 0;
 					isMoveIng = false;
 					isTouchIng = false;
 				}
 				
-				if(scrollGroup.getY() > Math.abs(height - borderH) + bordery + scrolly + backRangMax){
-					scrollGroup.setPosition(scrollGroup.getX(), Math.abs(height - borderH) + bordery + scrolly + backRangMax);
+				if(scrollGroup.getY() > Math.abs(height - borderH) + scrolly + backRangMax){
+					scrollGroup.setPosition(scrollGroup.getX(), Math.abs(height - borderH) + scrolly + backRangMax);
 					scrollSpeed = 0;
 					isMoveIng = false;
 					isTouchIng = false;
 				}
 			}
 		}else{
-			if(scrollGroup.getX() < -backRangMax + borderx + scrollx){
-				scrollGroup.setPosition(-backRangMax + borderx + scrollx, scrollGroup.getY());
+			if(scrollGroup.getX() < -backRangMax + scrollx){
+				scrollGroup.setPosition(-backRangMax + scrollx, scrollGroup.getY());
 				scrollSpeed = 0;
 				isMoveIng = false;
 				isTouchIng = false;
 			}
 			
-			if(scrollGroup.getX() > Math.abs(width - borderW) + borderx + scrollx + backRangMax){
-				scrollGroup.setPosition(Math.abs(width - borderW) + borderx + scrollx + backRangMax, scrollGroup.getY());
+			if(scrollGroup.getX() > Math.abs(width - borderW) + scrollx + backRangMax){
+				scrollGroup.setPosition(Math.abs(width - borderW) + scrollx + backRangMax, scrollGroup.getY());
 				scrollSpeed = 0;
 				isMoveIng = false;
 				isTouchIng = false;
@@ -303,42 +303,42 @@ public class GameClipScroll {
 					}
 				}
 			}else{
-				if(scrollGroup.getY() < bordery + scrolly){
-					disBack = -(scrollGroup.getY() - bordery - scrolly);
+				if(scrollGroup.getY() < scrolly){
+					disBack = -(scrollGroup.getY() - scrolly);
 					isBackIng = true;
 					if(Math.abs(disBack) < 1){
-						scrollGroup.setPosition(scrollGroup.getX(), bordery + scrolly);
+						scrollGroup.setPosition(scrollGroup.getX(), scrolly);
 						disBack = 0;
 						isBackIng = false;
 					}
 				}
 				
-				if(scrollGroup.getY() > Math.abs(height - borderH) + bordery + scrolly){
-					disBack = -Math.abs((Math.abs(height - borderH) + bordery + scrolly) - scrollGroup.getY());
+				if(scrollGroup.getY() > Math.abs(height - borderH) + scrolly){
+					disBack = -Math.abs((Math.abs(height - borderH) + scrolly) - scrollGroup.getY());
 					isBackIng = true;
 					if(Math.abs(disBack) < 1){
-						scrollGroup.setPosition(scrollGroup.getX(), Math.abs(height - borderH) + bordery + scrolly);
+						scrollGroup.setPosition(scrollGroup.getX(), Math.abs(height - borderH) + scrolly);
 						disBack = 0;
 						isBackIng = false;
 					}
 				}
 			}
 		}else{
-			if(scrollGroup.getX() < borderx + scrollx){
-				disBack = -(scrollGroup.getX() - borderx - scrollx);
+			if(scrollGroup.getX() < scrollx){
+				disBack = -(scrollGroup.getX() - scrollx);
 				isBackIng = true;
 				if(Math.abs(disBack) < 1){
-					scrollGroup.setPosition(borderx + scrollx, scrollGroup.getY());
+					scrollGroup.setPosition(scrollx, scrollGroup.getY());
 					disBack = 0;
 					isBackIng = false;
 				}
 			}
 			
-			if(scrollGroup.getX() > Math.abs(width - borderW) + borderx + scrollx){
-				disBack = -Math.abs((Math.abs(width - borderW) + borderx + scrollx) - scrollGroup.getX());
+			if(scrollGroup.getX() > Math.abs(width - borderW) + scrollx){
+				disBack = -Math.abs((Math.abs(width - borderW) + scrollx) - scrollGroup.getX());
 				isBackIng = true;
 				if(Math.abs(disBack) < 1){
-					scrollGroup.setPosition(Math.abs(width - borderW) + borderx + scrollx, scrollGroup.getY());
+					scrollGroup.setPosition(Math.abs(width - borderW) + scrollx, scrollGroup.getY());
 					disBack = 0;
 					isBackIng = false;
 				}

@@ -83,7 +83,7 @@ public class GameSound {
     public void setLooping(int index, boolean isLooping)
     {
         music[index].setLooping(isLooping);
-        music[index].play();
+        if (isMusicOpen) music[index].play();
         
     }
     

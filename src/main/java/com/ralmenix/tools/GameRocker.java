@@ -155,7 +155,7 @@ public class GameRocker extends GameInterface implements GameConstant{
 				//使摇杆在背景范围内移动
 				getXY(RockerCircleX,RockerCircleY,RockerCircleR,tempRad);
 			}else{
-				SmallRockerCircleX=posX-SmallRockerCircleR;
+				SmallRockerCircleX=posX;
 				SmallRockerCircleY=posY;
 
 			}

@@ -27,6 +27,8 @@ public class MySprite {
 
 	public MySprite(MySprite mySprite, int clipX, int clipY, int clipW, int clipH) {
 		this.sprite = new Sprite(mySprite.getSprite(), clipX, clipY, clipW, clipH);
+		OriginalW = clipW;
+		OriginalH = clipH;
 	}
 
 	public MySprite(Texture texture) {
@@ -54,7 +56,7 @@ public class MySprite {
 		return sprite.getHeight();
 	}
 	  public TextureRegion  getTextureRegion(){
-		  TextureRegion textureRegion= new TextureRegion (sprite.getTexture());
+		  TextureRegion textureRegion= new TextureRegion (sprite);
 		  textureRegion.flip(false, true);
 		 return textureRegion;
 	  }

@@ -39,6 +39,7 @@ public class Tools implements GameConstant {
 				}
 			}
 			images[type][id] = new TextureAtlas.AtlasRegion(new Texture(pixmap), 0, 0, pixmap.getWidth(), pixmap.getHeight());
+			pixmap.dispose();
 		}
 		return images[type][id];
 	}

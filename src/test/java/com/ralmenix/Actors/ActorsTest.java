@@ -15,14 +15,17 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import java.nio.ByteBuffer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
 import com.belreno.Headless;
 import com.belreno.pak.GameConstant;
 import com.belreno.util.GameAnimation;
@@ -50,12 +53,24 @@ public class ActorsTest {
 		ActorImage bottomRight = new ActorImage(96, 100, 100, 0, false, GameConstant.BOTTOM_RIGHT, GameLayer.top);
 		assertEquals(36, bottomRight.getX(), 0);
 		assertEquals(36, bottomRight.getY(), 0);
+		// 灰图的像素在上传给GL时读出 (上传后图片就释放了)
+		GL20 gl = Gdx.gl;
+		int[] rgb = new int[3];
+		Gdx.gl = Gdx.gl20 = mock(GL20.class, invocation -> {
+			if (invocation.getMethod().getName().equals("glTexImage2D")) {
+				ByteBuffer pixels = invocation.getArgument(8);
+				int size = invocation.<Integer> getArgument(2) == GL20.GL_RGBA ? 4 : 3;
+				for (int i = 0; i < 3; i++) {
+					rgb[i] = pixels.get((5 * invocation.<Integer> getArgument(3) + 5) * size + i) & 0xFF;
+				}
+			}
+			return invocation.getMethod().invoke(gl, invocation.getArguments());
+		});
 		centred.setGrayColor();
+		Gdx.gl = Gdx.gl20 = gl;
 		assertNotSame(centred.normalImg, centred.img);
-		int pixel = ((PixmapTextureData) centred.img.getTexture().getTextureData()).consumePixmap().getPixel(5, 5);
-		Color grey = new Color(pixel);
-		assertEquals(grey.r, grey.g, 0.01f);
-		assertEquals(grey.g, grey.b, 0.01f);
+		assertEquals(rgb[0], rgb[1], 1);
+		assertEquals(rgb[1], rgb[2], 1);
 		centred.setNormalColor();
 		assertSame(centred.normalImg, centred.img);
 		ActorImage_color coloured = new ActorImage_color(96, 1);

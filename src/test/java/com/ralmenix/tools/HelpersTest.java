@@ -3,23 +3,35 @@ package com.ralmenix.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.mockito.InOrder;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Polygon;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.ScissorStack;
 import com.badlogic.gdx.utils.Array;
 import com.belreno.Headless;
 import com.belreno.Bue9zierCurve.MyPoint;
 import com.belreno.Bue9zierCurve.MyTools;
 import com.belreno.tools.simpalAPE;
 import com.belreno.util.GameLayer;
+import com.belreno.util.GameStage;
 import com.ralmenix.Actors.ActorImage;
+import com.ralmenix.Scroll.GClipGroup;
 import com.ralmenix.Scroll.GameClipScroll;
 
 public class HelpersTest {
@@ -97,6 +109,9 @@ public class HelpersTest {
 		touchAt(100, 100);
 		assertEquals("straight up", 90, rocker.ctrl(), 0.001);
 		assertEquals("held on the circle", 300 - 32, GameRocker.SmallRockerCircleY, 0.01f);
+		touchAt(110, 300);
+		rocker.ctrl();
+		assertEquals("under the finger inside the circle", 110, GameRocker.SmallRockerCircleX, 0.01f);
 		when(touch.isTouched()).thenReturn(false);
 		assertEquals(-1, rocker.ctrl(), 0);
 		assertEquals(300, GameRocker.SmallRockerCircleY, 0);
@@ -136,5 +151,49 @@ public class HelpersTest {
 			scroll.run();
 		}
 		assertEquals("rolled back", 280, scroll.getscrollGroupY(), 0.001f);
+		GameClipScroll across = new GameClipScroll(new ActorImage(153), 50, 0, 100, 200, 0, GameLayer.ui, false);
+		across.setIsPortait(false);
+		touchAt(0, 0);
+		across.run();
+		touchAt(2000, 0);
+		across.run();
+		when(touch.isTouched()).thenReturn(false);
+		when(touch.isTouched(0)).thenReturn(false);
+		for (int i = 0; i < 60; i++) {
+			across.run();
+		}
+		assertEquals("the clip's own x is no part of the scroll", new ActorImage(153).getWidth() - 100, across.getscrollGroupX(),
+				0.001f);
+	}
+
+	@Test
+	public void clipGroupDrawsItsChildrenInsideItsScissorOnly() {
+		GClipGroup outer = new GClipGroup();
+		GClipGroup inner = new GClipGroup();
+		Actor child = spy(new Actor());
+		inner.addActor(child);
+		outer.addActor(inner);
+		GameStage.addActorByLayIndex(outer, 0, GameLayer.ui);
+		Batch batch = mock(Batch.class);
+		when(batch.getTransformMatrix()).thenReturn(new Matrix4());
+		outer.setClipArea(0, 0, 100, 100);
+		inner.setClipArea(200, 200, 50, 50);
+		outer.draw(batch, 1);
+		verify(child, never()).draw(batch, 1);
+		assertEquals("nothing left pushed", null, ScissorStack.peekScissors());
+		inner.setClipArea(10, 10, 50, 50);
+		outer.draw(batch, 1);
+		InOrder order = inOrder(batch, child);
+		order.verify(batch).flush();
+		order.verify(child).draw(batch, 1);
+		order.verify(batch).flush();
+	}
+
+	@Test
+	public void spriteRegionIsItsOwnClip() {
+		MySprite clip = new MySprite(new MySprite(Tools.getImage(96)), 8, 4, 30, 40);
+		TextureRegion region = clip.getTextureRegion();
+		assertEquals(8, region.getRegionX());
+		assertEquals(30, region.getRegionWidth());
 	}
 }
