@@ -1,6 +1,5 @@
 package com.ralmenix.spx2011;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.belreno.pak.PAK_ASSETS;
