@@ -5,7 +5,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.Array;
-import com.belreno.Bue9zierCurve.MyTools;
+import com.belreno.BezierCurve.MyTools;
 import com.belreno.map.GameMap;
 import com.belreno.pak.GameConstant;
 import com.belreno.util.GameScreen;

@@ -1,4 +1,4 @@
-package com.belreno.Bue9zierCurve;
+package com.belreno.BezierCurve;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
