@@ -13,10 +13,10 @@ public class Ball extends ActorSprite implements  GameConstant {
 	 * 
 	 * */
 	static int[] ballImgID = new int[] {
-		129,
-		137,
-		143,
-		129
+		IMG_LXC,
+		IMG_SG,
+		IMG_ST,
+		IMG_LXC
 	};
 	// 是否测试
 	boolean isTest = false;

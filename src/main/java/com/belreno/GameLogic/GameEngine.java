@@ -238,7 +238,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		subMenuGroup.clear();
 		subMenuGroup = null;
 		GameStage.clearAllLayers();
-		MyGameCanvas.myGameCanvas.setST(1);
+		MyGameCanvas.myGameCanvas.setST(ST_OPEN);
 	}
 
 	@Override

@@ -38,13 +38,13 @@ public class GameOpen extends GameScreen implements GameConstant {
 		initLoad();
 		System.err.println("isbuyLIbao:" + isBuyLibao);
 		if (!isBuyLibao) {
-			libaoButton = new ActorImage(91);
+			libaoButton = new ActorImage(IMG_ANNIU6);
 			libaoButton.setPosition(0, 50);
 			GameStage.addActorByLayIndex(libaoButton, 1, GameLayer.ui);
 			libaoButton.setOrigin(libaoButton.getWidth() / 2, libaoButton.getHeight() / 2);
 			libaoButton.addListener(new InputListener() {
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					gameSound.playSound(0);
+					gameSound.playSound(SOUND_BUTTON);
 					GameMain.myMessage.addSmsDialog(7, true, true);
 					libaoButton.setScale(1.2f);
 					return true;
@@ -66,32 +66,32 @@ public class GameOpen extends GameScreen implements GameConstant {
 		if (gameSound == null) {
 			initSound();
 			if (GameMain.myMessage.isMusicEnabled()) {
-				gameSound.playMusic(0);
+				gameSound.playMusic(MUSIC_BEGINMUSIC);
 
 			} else {
-				gameSound.playMusic(0);
+				gameSound.playMusic(MUSIC_BEGINMUSIC);
 
 				setSound(false);
 			}
 		}
 		GameStage.setOnePress(true);
-		openBGImage = new ActorImage(128, 0, 0, 0, GameLayer.bottom);
+		openBGImage = new ActorImage(IMG_KAIJIJIEMIAN, 0, 0, 0, GameLayer.bottom);
 		addLibaoButton();
-		aboutButton = new ActorImage(88);
+		aboutButton = new ActorImage(IMG_ANNIU3);
 		aboutButton.setPosition(5, 280);
 		GameStage.addActorByLayIndex(aboutButton, 1, GameLayer.bottom);
-		helpButton = new ActorImage(89);
+		helpButton = new ActorImage(IMG_ANNIU4);
 		helpButton.setPosition(5, 380);
 		GameStage.addActorByLayIndex(helpButton, 1, GameLayer.bottom);
 
-		soundButton = new ActorSprite(90, 92);
+		soundButton = new ActorSprite(IMG_ANNIU5, IMG_ANNIU7);
 		soundButton.setPosition(795 - soundButton.getWidth(), 280);
 		soundButton.setTexture(gameSound.isMusicOpen ? (0) : (1));
 		GameStage.addActorByLayIndex(soundButton, 1, GameLayer.bottom);
-		setButton = new ActorImage(93);
+		setButton = new ActorImage(IMG_ANNIU8);
 		setButton.setPosition(795 - setButton.getWidth(), 380);
 		GameStage.addActorByLayIndex(setButton, 1, GameLayer.bottom);
-		startButton = new ActorImage(87);
+		startButton = new ActorImage(IMG_ANNIU2);
 
 		startButton.setPosition((800 - startButton.getWidth()) / 2, 360);
 		startButton.setOrigin(startButton.getWidth() / 2, startButton.getHeight() / 2);
@@ -99,7 +99,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 
 		startButton.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				startButton.setScale(1.2f);
 				return true;
@@ -107,7 +107,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
-				MyGameCanvas.myGameCanvas.setST(2);
+				MyGameCanvas.myGameCanvas.setST(ST_PLAY);
 
 				startButton.setScale(1.0f);
 			}
@@ -116,7 +116,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		setButton.setOrigin(setButton.getWidth() / 2, setButton.getHeight() / 2);
 		setButton.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 				changeToShop();
 
 				setButton.setScale(1.2f);
@@ -134,7 +134,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		aboutButton.setOrigin(aboutButton.getWidth() / 2, aboutButton.getHeight() / 2);
 		aboutButton.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 				aboutButton.setScale(1.2f);
 
 				changeToAbout();
@@ -153,7 +153,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		helpButton.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				changeToHelp();
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 				helpButton.setScale(1.2f);
 
 				return true;
@@ -169,7 +169,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		soundButton.setOrigin(soundButton.getWidth() / 2, soundButton.getHeight() / 2);
 		soundButton.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 				touchSoundSwith();
 
 				return true;
@@ -183,7 +183,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		aboutButton.setOrigin(aboutButton.getWidth() / 2, aboutButton.getHeight() / 2);
 		aboutButton.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 				aboutButton.setScale(1.2f);
 
 				changeToAbout();
@@ -198,13 +198,13 @@ public class GameOpen extends GameScreen implements GameConstant {
 			}
 		});
 
-		exitButton = new ActorImage(86);
+		exitButton = new ActorImage(IMG_ANNIU1KAIJITUICHU);
 		exitButton.setPosition(800 - exitButton.getWidth(), 0);
 		GameStage.addActorByLayIndex(exitButton, 1, GameLayer.bottom);
 		exitButton.setOrigin(exitButton.getWidth() / 2, exitButton.getHeight() / 2);
 		exitButton.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 				exitButton.setScale(1.2f);
 
 				return true;
@@ -237,83 +237,83 @@ public class GameOpen extends GameScreen implements GameConstant {
 	protected void changeToShop() {
 
 		isTouch = true;
-		ActorImage actorImage = new ActorImage(138);
+		ActorImage actorImage = new ActorImage(IMG_SHANGDIAN);
 		float shopPosX = (800 - actorImage.getWidth()) / 2;
 		float shopPosY = (480 - actorImage.getHeight()) / 2;
 		actorImage.setPosition(shopPosX, shopPosY);
 
-		ActorImage buy0 = new ActorImage(82);
+		ActorImage buy0 = new ActorImage(IMG_ANNIU11);
 		buy0.setPosition(270 + shopPosX, 75 + shopPosY);
 		buy0.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				pay_buy0();
 
 				return true;
 			}
 		});
-		ActorImage buy1 = new ActorImage(82);
+		ActorImage buy1 = new ActorImage(IMG_ANNIU11);
 		buy1.setPosition(270 + shopPosX, 75 + shopPosY + 55);
 		buy1.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				pay_buy1();
 
 				return true;
 			}
 		});
-		ActorImage buy2 = new ActorImage(82);
+		ActorImage buy2 = new ActorImage(IMG_ANNIU11);
 		buy2.setPosition(270 + shopPosX, 75 + shopPosY + 110);
 		buy2.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				pay_buy2();
 
 				return true;
 			}
 		});
-		ActorImage buy3 = new ActorImage(82);
+		ActorImage buy3 = new ActorImage(IMG_ANNIU11);
 		buy3.setPosition(270 + shopPosX, 75 + shopPosY + 165);
 		buy3.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				pay_buy3();
 
 				return true;
 			}
 		});
-		ActorImage buy4 = new ActorImage(82);
+		ActorImage buy4 = new ActorImage(IMG_ANNIU11);
 		buy4.setPosition(270 + shopPosX, 75 + shopPosY + 220);
 		buy4.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				pay_buy4();
 
 				return true;
 			}
 		});
-		ActorImage buy5 = new ActorImage(82);
+		ActorImage buy5 = new ActorImage(IMG_ANNIU11);
 		buy5.setPosition(270 + shopPosX, 75 + shopPosY + 275);
 		buy5.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				pay_buy5();
 
 				return true;
 			}
 		});
-		ActorImage cha = new ActorImage(86);
+		ActorImage cha = new ActorImage(IMG_ANNIU1KAIJITUICHU);
 
 		cha.setPosition(356 + shopPosX, 16 + shopPosY);
 		cha.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				touchCha();
 
@@ -371,15 +371,15 @@ public class GameOpen extends GameScreen implements GameConstant {
 	protected void changeToHelp() {
 		isHelp = true;
 		isTouch = true;
-		ActorImage bg = new ActorImage(95);
+		ActorImage bg = new ActorImage(IMG_BANGZHU);
 		float bgPosX = (800 - bg.getWidth()) / 2;
 		float bgPosY = (480 - bg.getHeight()) / 2;
 		bg.setPosition(bgPosX, bgPosY);
-		ActorImage cha = new ActorImage(86);
+		ActorImage cha = new ActorImage(IMG_ANNIU1KAIJITUICHU);
 		cha.setPosition(320 + bgPosX, 17 + bgPosY);
 		cha.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				touchCha();
 
@@ -396,15 +396,15 @@ public class GameOpen extends GameScreen implements GameConstant {
 
 	protected void changeToAbout() {
 		isTouch = true;
-		ActorImage bg = new ActorImage(107);
+		ActorImage bg = new ActorImage(IMG_GUANYU);
 		float bgPosX = (800 - bg.getWidth()) / 2;
 		float bgPosY = (480 - bg.getHeight()) / 2;
 		bg.setPosition(bgPosX, bgPosY);
-		ActorImage cha = new ActorImage(86);
+		ActorImage cha = new ActorImage(IMG_ANNIU1KAIJITUICHU);
 		cha.setPosition(320 + bgPosX, 8 + bgPosY);
 		cha.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				gameSound.playSound(0);
+				gameSound.playSound(SOUND_BUTTON);
 
 				touchCha();
 

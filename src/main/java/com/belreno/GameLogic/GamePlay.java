@@ -124,10 +124,10 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		}
 	}
 	public void addGameScore(){
-		ActorImage gameScoreBgActorImage = new ActorImage(103);
+		ActorImage gameScoreBgActorImage = new ActorImage(IMG_DHT);
 		gameScoreBgActorImage.setPosition(0, 480-gameScoreBgActorImage.getHeight());
 		GameStage.addActorByLayIndex(gameScoreBgActorImage, 0, GameLayer.ui);
-		gameScoreNum2 = new ActorNum(6, GameData.gameScore, (byte)0);
+		gameScoreNum2 = new ActorNum(NUMBER_STYLE_6, GameData.gameScore, NUMBER_LEFT);
 		gameScoreNum2.setPosition(602, 447);
 		GameStage.addActorByLayIndex(gameScoreNum2, 0, GameLayer.ui);
 	}
@@ -147,7 +147,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		ActorImage lifebg[] = new ActorImage[lifeMax];
 		lifefg = new ActorImage[lifeMax];
 		for (int i = 0; i < lifebg.length; i++) {
-			lifefg[i] = new ActorImage(150);
+			lifefg[i] = new ActorImage(IMG_XIN);
 			lifefg[i].setPosition(x + 10+i*55, y + 5);
 			GameStage.addActorByLayIndex(lifefg[i], 1,GameLayer.ui);
 		}
@@ -156,11 +156,11 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	 * 加载时间条
 	 */
 	public void addTime(float x, float y){
-		ActorImage timebgActorImage = new ActorImage(108);
+		ActorImage timebgActorImage = new ActorImage(IMG_HBM);
 		float xx = (800-timebgActorImage.getWidth())/2;
 		timebgActorImage.setPosition(xx, y+2);
 		GameStage.addActorByLayIndex(timebgActorImage, 0,GameLayer.ui);
-		timeActorNum = new ActorNum(6, GameData.moveRang, (byte)1);
+		timeActorNum = new ActorNum(NUMBER_STYLE_6, GameData.moveRang, NUMBER_CENTER);
 		timeActorNum.setPosition(xx+82, y+15);
 		GameStage.addActorByLayIndex(timeActorNum, 0,GameLayer.ui);
 	}
@@ -169,10 +169,10 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	 * 障碍物总数ui
 	 */
 	public void addBallNum(float x, float y){
-		ActorImage timeStrActorImage = new ActorImage(130);
+		ActorImage timeStrActorImage = new ActorImage(IMG_QIUSHU);
 		timeStrActorImage.setPosition(x+2, y+7);
 		GameStage.addActorByLayIndex(timeStrActorImage, 0,GameLayer.ui);
-		ballNum = new ActorNum(2, GameData.ballNum, (byte)0);
+		ballNum = new ActorNum(NUMBER_STYLE_2, GameData.ballNum, NUMBER_LEFT);
 		ballNum.setPosition(x+90, y+20);
 		GameStage.addActorByLayIndex(ballNum, 0,GameLayer.ui);
 	}
@@ -184,7 +184,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	
 	public void addPauseButton(){
 		//暂停按钮
-		final ActorImage pausebutton = new ActorImage(94);
+		final ActorImage pausebutton = new ActorImage(IMG_ANNIU9);
 		pausebutton.setPosition(800 - pausebutton.getWidth(), 0);
 		GameStage.addActorByLayIndex(pausebutton, 0,GameLayer.ui);
 		pausebutton.setOrigin(pausebutton.getWidth()/2,pausebutton.getHeight()/2);
@@ -192,7 +192,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				pausebutton.setScale(0.95f);
-				GameOpen.gameSound.playSound(0);
+				GameOpen.gameSound.playSound(SOUND_BUTTON);
 				GamePlay.isTouch = true;
 				isPause = true;
 				return true;
@@ -207,7 +207,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 
 		});
 		/*******************游戏声音开关*************************/
-		soundSetup = new ActorSprite(145,146);
+		soundSetup = new ActorSprite(IMG_SY,IMG_SYGB);
 		soundSetup.setPosition(800 - soundSetup.getWidth() - 50,0);
 		soundSetup.setTexture(GameOpen.gameSound.isMusicOpen?0:1);
 		soundSetup.addListener(new InputListener(){
@@ -236,8 +236,8 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	
 	public void initPauseMenuSource(){
-		continueActorImage = new ActorImage(83);
-		returnMainMenu = new ActorImage(86);
+		continueActorImage = new ActorImage(IMG_ANNIU12);
+		returnMainMenu = new ActorImage(IMG_ANNIU1KAIJITUICHU);
 	}
 	public void addPauseMenu(){
 		GamePlay.isPause = true;
@@ -251,7 +251,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				new InputListener(){
 					public boolean touchDown(InputEvent event, float x,
 							float y, int pointer, int button) {
-						GameOpen.gameSound.playSound(0);
+						GameOpen.gameSound.playSound(SOUND_BUTTON);
 						GamePlay.isTouch = true;
 						continueActorImage.setScale(0.95f);
 						return true;
@@ -272,7 +272,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				new InputListener(){
 					public boolean touchDown(InputEvent event, float x,
 							float y, int pointer, int button) {
-						GameOpen.gameSound.playSound(0);
+						GameOpen.gameSound.playSound(SOUND_BUTTON);
 						GamePlay.isTouch = true;
 						returnMainMenu.setScale(0.95f);
 						return true;
@@ -282,7 +282,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 						GamePlay.isTouch = false;
 						returnMainMenu.setScale(1f);
 						removePauseMenu();
-						MyGameCanvas.myGameCanvas.setST(1);
+						MyGameCanvas.myGameCanvas.setST(ST_OPEN);
 						super.touchUp(event, x, y, pointer, button);
 					}
 				}		
@@ -300,14 +300,14 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		addMapFG();
 	}
 	public void addMapBG(){
-		mapbgImage3 = new ActorImage(153);
+		mapbgImage3 = new ActorImage(IMG_YOUXIJIEMIAN1);
 		mapbgImage3.setPosition(0, 0);
 		GameStage.addActorByLayIndex(mapbgImage3, 0, GameLayer.map);
 		
-		mapbgImage = new ActorImage(154);
+		mapbgImage = new ActorImage(IMG_YOUXIJIEMIAN2);
 		mapbgImage.setPosition(0, 0);
 		GameStage.addActorByLayIndex(mapbgImage, 0, GameLayer.map);
-		mapbgImage2 = new ActorImage(154);
+		mapbgImage2 = new ActorImage(IMG_YOUXIJIEMIAN2);
 		mapbgImage2.setPosition(mapbgImage.getWidth(), 0);
 		GameStage.addActorByLayIndex(mapbgImage2, 0, GameLayer.map);
 
@@ -337,21 +337,21 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				System.out.println("!!!!!!!!!!!!!!!!jump!!!!!!!!!!!!!!");
-				role.setST(3);
+				role.setST(GameSprite.ST_JUMP);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				System.out.println("!!!!!!!!!!!!!!!!jump!!!!!!!!!!!!!!");
-				role.setST(3);
+				role.setST(GameSprite.ST_JUMP);
 			}
 		});
 	}
 	
 	public void roleCortol(int touchx,int touchy){
 		if(role!=null){
-			if((role.getSta()!=3)){
-				role.setST(3);
+			if((role.getSta()!=GameSprite.ST_JUMP)){
+				role.setST(GameSprite.ST_JUMP);
 			}
 		}
 	}
@@ -384,7 +384,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	public int getDeadBall(){
 		int temp = GameRandom.result(0, ball.length-1);
 		int index = 0;
-		while(ball[temp].curStatus==1){
+		while(ball[temp].curStatus==Ball.ST_MOVE){
 			temp = GameRandom.result(0, ball.length-1);
 			index++;
 			if(index>=1000){
@@ -458,7 +458,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		role.getSta();
 		GameData.life--;
 		setlife();
-		role.setST(2);
+		role.setST(GameSprite.ST_INJURE);
 		if (GameData.life == 0) {
 			GameData.life = 0;
 			if(GameData.gameScore>GameData.gameScoreMax){
@@ -505,17 +505,17 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 
 	public void addFuHuoUI(){
 		isAddFuHuo = true;
-		fuhuoBGActorImage = new ActorImage(105);
+		fuhuoBGActorImage = new ActorImage(IMG_FUHUOD);
 		float x = (800- fuhuoBGActorImage.getWidth())/2;
 		float y = (480- fuhuoBGActorImage.getHeight())/2;
 		fuhuoBGActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(fuhuoBGActorImage, 0, GameLayer.ui);
 		
-		fuhuoTime = new ActorSprite(new int[]{101,100,99,98,97});
+		fuhuoTime = new ActorSprite(new int[]{IMG_DAOJISHI5,IMG_DAOJISHI4,IMG_DAOJISHI3,IMG_DAOJISHI2,IMG_DAOJISHI1});
 		fuhuoTime.setPosition(x+(256-60+36), y+(84-72+12));
 		GameStage.addActorByLayIndex(fuhuoTime, 0, GameLayer.ui);
 		
-		fuhuobutton = new ActorImage(85);
+		fuhuobutton = new ActorImage(IMG_ANNIU14);
 		fuhuobutton.setPosition(x+289-fuhuobutton.getWidth()/2, y+218-fuhuobutton.getHeight()/2);
 		GameStage.addActorByLayIndex(fuhuobutton, 0, GameLayer.ui);
 		fuhuobutton.setOrigin(fuhuobutton.getWidth()/2, fuhuobutton.getHeight()/2);
@@ -536,7 +536,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		);
 				
 		
-		exitButton = new ActorImage(86);
+		exitButton = new ActorImage(IMG_ANNIU1KAIJITUICHU);
 		exitButton.setPosition(x+335-exitButton.getWidth()/2+130, y+38-exitButton.getHeight()/2);
 		GameStage.addActorByLayIndex(exitButton, 0, GameLayer.ui);
 		exitButton.setOrigin(exitButton.getWidth()/2, exitButton.getHeight()/2);
@@ -586,21 +586,21 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	public void addGameEndSocreUI(){
 		isPause = true;
 		isAddGameScoreUI = true;
-		gameScoreUiBg = new ActorImage(102);
+		gameScoreUiBg = new ActorImage(IMG_DEFEN);
 		float x = (800- gameScoreUiBg.getWidth())/2;
 		float y = (480- gameScoreUiBg.getHeight())/2;
 		gameScoreUiBg.setPosition(x, y);
 		GameStage.addActorByLayIndex(gameScoreUiBg, 0, GameLayer.ui);
 		
-		gameMoveRang = new ActorNum(6, GameData.moveRang, (byte)1);
+		gameMoveRang = new ActorNum(NUMBER_STYLE_6, GameData.moveRang, NUMBER_CENTER);
 		gameMoveRang.setPosition(x+167,y+64);
 		GameStage.addActorByLayIndex(gameMoveRang, 0, GameLayer.ui);
 				
-		gameScoreActorNum = new ActorNum(6, GameData.gameScore, (byte)1);
+		gameScoreActorNum = new ActorNum(NUMBER_STYLE_6, GameData.gameScore, NUMBER_CENTER);
 		gameScoreActorNum.setPosition(x+173,y+101);
 		GameStage.addActorByLayIndex(gameScoreActorNum, 0, GameLayer.ui);
 				
-		continueGame = new ActorImage(84);
+		continueGame = new ActorImage(IMG_ANNIU13);
 		continueGame.setPosition(x+32, y+135);
 		GameStage.addActorByLayIndex(continueGame, 0, GameLayer.ui);
 		continueGame.setOrigin(continueGame.getWidth()/2, continueGame.getHeight()/2);
@@ -609,7 +609,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 					public boolean touchDown(InputEvent event, float x,
 							float y, int pointer, int button) {
 						GamePlay.isTouch = true;
-						GameOpen.gameSound.playSound(0);
+						GameOpen.gameSound.playSound(SOUND_BUTTON);
 						continueGame.setScale(0.95f);
 						return true;
 					}
@@ -624,7 +624,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 					}
 				}
 		);
-		reMainMenu = new ActorImage(147);
+		reMainMenu = new ActorImage(IMG_TC);
 		reMainMenu.setPosition(x+205, y+135);
 		GameStage.addActorByLayIndex(reMainMenu, 0, GameLayer.ui);
 		reMainMenu.setOrigin(reMainMenu.getWidth()/2, reMainMenu.getHeight()/2);
@@ -632,7 +632,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				new InputListener(){
 					public boolean touchDown(InputEvent event, float x,
 							float y, int pointer, int button) {
-						GameOpen.gameSound.playSound(0);
+						GameOpen.gameSound.playSound(SOUND_BUTTON);
 						GamePlay.isTouch = true;
 						reMainMenu.setScale(0.95f);
 						return true; 
@@ -643,7 +643,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 						isAddGameScoreUI = false;
 						isPause = false;
 						removeGameScrceUI();
-						MyGameCanvas.myGameCanvas.setST(1);
+						MyGameCanvas.myGameCanvas.setST(ST_OPEN);
 						super.touchUp(event, x, y, pointer, button);
 					}
 				}
@@ -672,21 +672,21 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		}
 	}
 	public void addItemUI(){
-		ActorImage itemBGActorImage = new ActorImage(126);
+		ActorImage itemBGActorImage = new ActorImage(IMG_JIAXUE);
 		float x = 800-itemBGActorImage.getWidth()-20;
 		float y = 330;
 		itemBGActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(itemBGActorImage, 0, GameLayer.ui);
-		ActorImage chenhaoActorImage = new ActorImage(148);
+		ActorImage chenhaoActorImage = new ActorImage(IMG_X);
 		chenhaoActorImage.setPosition(x + 36, y +50);
 		chenhaoActorImage.setTouchable(Touchable.disabled);
 		GameStage.addActorByLayIndex(chenhaoActorImage, 0, GameLayer.ui);
-		itemNum1 = new ActorNum(3, GameData.lifeItemNum, (byte)0);
+		itemNum1 = new ActorNum(NUMBER_STYLE_3, GameData.lifeItemNum, NUMBER_LEFT);
 		itemNum1.setPosition(x + 36 + 15, y +50);
 		itemNum1.setTouchable(Touchable.disabled);
 		GameStage.addActorByLayIndex(itemNum1, 0, GameLayer.ui);	
 		
-		itemNum3 = new ActorNum(3, GameData.chargeItemNum, (byte)0);
+		itemNum3 = new ActorNum(NUMBER_STYLE_3, GameData.chargeItemNum, NUMBER_LEFT);
 		itemNum3.setPosition(355   , 768);
 		itemNum3.setTouchable(Touchable.disabled);
 		GameStage.addActorByLayIndex(itemNum3, 0, GameLayer.ui);
@@ -698,7 +698,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 				boolean flag = false;
 				if(GameData.lifeItemNum>0){
 					GamePlay.isTouch = true;
-					GameOpen.gameSound.playSound(0);
+					GameOpen.gameSound.playSound(SOUND_BUTTON);
 					flag = true;
 				}
 				return flag;

@@ -18,7 +18,7 @@ public class GameSP extends GameScreen implements GameConstant {
 	}
 
 	public void runCompanyTitle() {
-		MyGameCanvas.myGameCanvas.setST(1);
+		MyGameCanvas.myGameCanvas.setST(ST_OPEN);
 	}
 
 	@Override

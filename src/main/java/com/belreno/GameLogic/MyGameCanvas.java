@@ -49,13 +49,13 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
 	
 	public void stateInit() {
 		switch (gameStatus) {
-		case -2:
+		case ST_SP:
 			gameSP.init();
 			break;
-		case 1:
+		case ST_OPEN:
 			openST.init();
 			break;
-		case 2:
+		case ST_PLAY:
 			playST.init();
 			break;
 	    }
@@ -64,7 +64,7 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
 
 	 
  	switch (gameLastStatus) {
- 	case 1:
+ 	case ST_OPEN:
  		if(openST==null){
  			System.out.println("openST ==null");
  		}else if(openST.curStateGroup==null){
@@ -73,7 +73,7 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
  		
  		GameStage.clearAllLayers();
  		break;
- 	case 2:		
+ 	case ST_PLAY:		
  		playST.dispose();
  		break;
  	}
@@ -86,7 +86,7 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
 		protected Group curStateGroup;
 
 		public  void addFpsNumber() {
-			fpsActorNum=new ActorNum(0, 0, 0,0, 100, GameLayer.top);
+			fpsActorNum=new ActorNum(NUMBER_STYLE_0, 0, 0,0, 100, GameLayer.top);
 			fpsActorNum.setNum(GameStage.getFPS());
 			GameStage.addActorByLayIndex(fpsActorNum, 100, GameLayer.top);
 		}
@@ -107,7 +107,7 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
 			playST=new GamePlay();
 			gameSP=new GameSP();
 			
-			setST(-2);
+			setST(ST_SP);
 
 			saveData=Gdx.app.getPreferences("duobiqiuSave");
 		}
@@ -121,13 +121,13 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
 		public void paint() {
 			gameTime++;
 			switch (gameStatus) {
-			case -2:
+			case ST_SP:
 				gameSP.run();
 				break;
-			case 1:
+			case ST_OPEN:
 				openST.run();
 				break;
-			case 2:
+			case ST_PLAY:
 				playST.run();
 				break;
 		    }

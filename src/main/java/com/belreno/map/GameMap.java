@@ -150,60 +150,60 @@ public class GameMap extends GameMapTile {
 		Vector<Byte> temp = new Vector<Byte>();
 		if (mapIndex < mapSize[0]) {// 最上一排
 			if (getProp(mapIndex - 1) != -1) {// 左边
-				temp.addElement((byte) 0);
+				temp.addElement(DIR_LEFT);
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
-				temp.addElement((byte) 1);
+				temp.addElement(DIR_RIGHT);
 			}
 			if (propData[mapSize[0] + mapIndex] != -1) {// 下方
-				temp.addElement((byte) 3);
+				temp.addElement(DIR_DOWN);
 			}
 			return vecToArray(temp);
 		} else if (mapIndex % mapSize[0] == 0) {// 最左一列
 			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
-				temp.addElement((byte) 2);
+				temp.addElement(DIR_UP);
 			}
 			if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
-				temp.addElement((byte) 3);
+				temp.addElement(DIR_DOWN);
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
-				temp.addElement((byte) 1);
+				temp.addElement(DIR_RIGHT);
 			}
 			return vecToArray(temp);
 		} else if (mapIndex % mapSize[0] == mapSize[0] - 1) {// 最右一列
 			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
-				temp.addElement((byte) 2);
+				temp.addElement(DIR_UP);
 			}
 			if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
-				temp.addElement((byte) 3);
+				temp.addElement(DIR_DOWN);
 			}
 			if (propData[mapIndex - 1] != -1) {// 左边
-				temp.addElement((byte) 0);
+				temp.addElement(DIR_LEFT);
 			}
 			return vecToArray(temp);
 		} else if (mapIndex > mapSize[0] * (mapSize[1] - 1)) {// 最下一排
 			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
-				temp.addElement((byte) 2);
+				temp.addElement(DIR_UP);
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
-				temp.addElement((byte) 1);
+				temp.addElement(DIR_RIGHT);
 			}
 			if (propData[mapIndex - 1] != -1) {// 左边
-				temp.addElement((byte) 0);
+				temp.addElement(DIR_LEFT);
 			}
 			return vecToArray(temp);
 		} else {// 其他地图点
 			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
-				temp.addElement((byte) 2);
+				temp.addElement(DIR_UP);
 			}
 			if (propData[mapSize[0] + mapIndex] != -1) {// 下方
-				temp.addElement((byte) 3);
+				temp.addElement(DIR_DOWN);
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
-				temp.addElement((byte) 1);
+				temp.addElement(DIR_RIGHT);
 			}
 			if (propData[mapIndex - 1] != -1) {// 左边
-				temp.addElement((byte) 0);
+				temp.addElement(DIR_LEFT);
 			}
 			return vecToArray(temp);
 		}
@@ -236,71 +236,71 @@ public class GameMap extends GameMapTile {
 	 */
 	public byte getPropDir(int mapIndex) {
 		if (mapIndex == -1) {
-			return 4;
+			return DIR_STOP;
 		}
 		if (mapIndex == 0) {
 			if (propData[mapIndex + 1] != -1) {// 右边
-				return 1;
+				return DIR_RIGHT;
 			}
 			if (propData[mapSize[0] + mapIndex] != -1) {// 下方
-				return 3;
+				return DIR_DOWN;
 			}
 		}
 		if (mapIndex < mapSize[0]) {// 最上一排
 			if (getProp(mapIndex - 1) != -1) {// 左边
-				return 0;
+				return DIR_LEFT;
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
-				return 1;
+				return DIR_RIGHT;
 			}
 			if (propData[mapSize[0] + mapIndex] != -1) {// 下方
-				return 3;
+				return DIR_DOWN;
 			}
 		}
 		if (mapIndex % mapSize[0] == 0) {// 最左一列
 			if (getProp(mapIndex - mapSize[0]) != -1) {// 上方
-				return 2;
+				return DIR_UP;
 			}
 			if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
-				return 3;
+				return DIR_DOWN;
 			}
 			if (propData[mapIndex + 1] != -1) {// 右边
-				return 1;
+				return DIR_RIGHT;
 			}
 		}
 		if (mapIndex % mapSize[0] == mapSize[0] - 1) {// 最右一列
 			if (getProp(mapIndex - mapSize[0]) != -1) {// 上方
-				return 2;
+				return DIR_UP;
 			}
 			if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
-				return 3;
+				return DIR_DOWN;
 			}
 			if (propData[mapIndex - 1] != -1) {// 左边
-				return 0;
+				return DIR_LEFT;
 			}
 		}
 		if (mapIndex > mapSize[0] * (mapSize[1] - 1)) {// 最下一排
 			if (propData[mapIndex - mapSize[0]] != -1) {// 上方
-				return 2;
+				return DIR_UP;
 			}
 			if (getProp(mapIndex + 1) != -1) {// 右边
-				return 1;
+				return DIR_RIGHT;
 			}
 			if (propData[mapIndex - 1] != -1) {// 左边
-				return 0;
+				return DIR_LEFT;
 			}
 		}
 		// 其他地图点
 		if (getProp(mapSize[0] + mapIndex) != -1) {// 下方
-			return 3;
+			return DIR_DOWN;
 		} else {
 			if (getProp(mapIndex + 1) != -1) {// 右边
-				return 1;
+				return DIR_RIGHT;
 			} else {
 				if (getProp(mapIndex - 1) != -1) {// 左边
-					return 0;
+					return DIR_LEFT;
 				} else {
-					return 3;
+					return DIR_DOWN;
 				}
 			}
 		}
@@ -323,23 +323,23 @@ public class GameMap extends GameMapTile {
 	}
 
 	public byte getDir(int propIndex) {
-		int nextdir = 4;
+		int nextdir = DIR_STOP;
 		boolean random = GameRandom.isSuccess(50);
 		switch (propData[propIndex]) {
 		case TILE_0_从上到下:
-			nextdir = 3;
+			nextdir = DIR_DOWN;
 			break;
 		case TILE_1_从左到右:
-			nextdir = 1;
+			nextdir = DIR_RIGHT;
 			break;
 		case TILE_2_从右到左:
-			nextdir = 0;
+			nextdir = DIR_LEFT;
 			break;
 		case TILE_3_从左到右_从上到下:
-			if (dir == 1) {
-				nextdir = random ? 1 : 3;
-			} else if (dir == 0) {
-				nextdir = 3;
+			if (dir == DIR_RIGHT) {
+				nextdir = random ? DIR_RIGHT : DIR_DOWN;
+			} else if (dir == DIR_LEFT) {
+				nextdir = DIR_DOWN;
 			} else {
 				nextdir = dir;
 			}
@@ -349,26 +349,26 @@ public class GameMap extends GameMapTile {
 			nextdir = dir;
 			break;
 		case TILE_5__从右到左_从上到下:
-			if (dir == 0) {
-				nextdir = (byte) (random ? 0 : 3);
-			} else if (dir == 1) {
-				nextdir = (byte) (3);
+			if (dir == DIR_LEFT) {
+				nextdir = random ? DIR_LEFT : DIR_DOWN;
+			} else if (dir == DIR_RIGHT) {
+				nextdir = DIR_DOWN;
 			} else {
 				nextdir = (byte) (dir);
 			}
 			break;
 		case TILE_6:
-			if (dir == 0) {
-				nextdir = (byte) (GameRandom.isSuccess(50) ? 0 : 3);
+			if (dir == DIR_LEFT) {
+				nextdir = GameRandom.isSuccess(50) ? DIR_LEFT : DIR_DOWN;
 			}
-			if (dir == 1) {
-				nextdir = (byte) (GameRandom.isSuccess(50) ? 1 : 3);
+			if (dir == DIR_RIGHT) {
+				nextdir = GameRandom.isSuccess(50) ? DIR_RIGHT : DIR_DOWN;
 			}
-			if (dir == 3) {
+			if (dir == DIR_DOWN) {
 				if (GameRandom.isSuccess(50)) {
-					nextdir = (byte) (GameRandom.isSuccess(50) ? 1 : 0);
+					nextdir = GameRandom.isSuccess(50) ? DIR_RIGHT : DIR_LEFT;
 				} else {
-					nextdir = (byte) (3);
+					nextdir = DIR_DOWN;
 				}
 			}
 			break;
@@ -376,51 +376,51 @@ public class GameMap extends GameMapTile {
 			nextdir = dir;
 			break;
 		case TILE_8_出兵口_从上到下:
-			nextdir = 3;
+			nextdir = DIR_DOWN;
 			break;
 		case TILE_10_出兵口_从右到左:
-			nextdir = 0;
+			nextdir = DIR_LEFT;
 			break;
 		case TILE_9_出兵口_从左到右:
-			nextdir = 1;
+			nextdir = DIR_RIGHT;
 			break;
 		case TILE_11_出兵口:
 			if (propData[propIndex - 1] == -1 || propData[propIndex - 1] == TILE_障碍) {
-				nextdir = 1;
+				nextdir = DIR_RIGHT;
 			} else if (propData[propIndex + 1] == -1 || propData[propIndex + 1] == TILE_障碍) {
-				nextdir = 0;
+				nextdir = DIR_LEFT;
 			} else {
-				if (dir == 0) {
-					nextdir = 0;
-				} else if (dir == 1) {
-					nextdir = 1;
+				if (dir == DIR_LEFT) {
+					nextdir = DIR_LEFT;
+				} else if (dir == DIR_RIGHT) {
+					nextdir = DIR_RIGHT;
 				}
 			}
-			if (dir == 3) {
-				nextdir = 3;
+			if (dir == DIR_DOWN) {
+				nextdir = DIR_DOWN;
 			}
 			break;
 		case TILE_15_随机口_从左到右:
-			nextdir = 1;
+			nextdir = DIR_RIGHT;
 			break;
 		case TILE_16_随机口_从右到左:
-			nextdir = 0;
+			nextdir = DIR_LEFT;
 			break;
 		case TILE_17_随机口_从上到下:
-			nextdir = 3;
+			nextdir = DIR_DOWN;
 			break;
 		case TILE_14_随机口:
-			if (dir == 0) {
-				nextdir = (byte) (GameRandom.isSuccess(50) ? 0 : 3);
+			if (dir == DIR_LEFT) {
+				nextdir = GameRandom.isSuccess(50) ? DIR_LEFT : DIR_DOWN;
 			}
-			if (dir == 1) {
-				nextdir = (byte) (GameRandom.isSuccess(50) ? 1 : 3);
+			if (dir == DIR_RIGHT) {
+				nextdir = GameRandom.isSuccess(50) ? DIR_RIGHT : DIR_DOWN;
 			}
-			if (dir == 3) {
+			if (dir == DIR_DOWN) {
 				if (GameRandom.isSuccess(50)) {
-					nextdir = (byte) (GameRandom.isSuccess(50) ? 1 : 0);
+					nextdir = GameRandom.isSuccess(50) ? DIR_RIGHT : DIR_LEFT;
 				} else {
-					nextdir = (byte) (3);
+					nextdir = DIR_DOWN;
 				}
 			}
 			break;

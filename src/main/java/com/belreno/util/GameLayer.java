@@ -25,11 +25,11 @@ public enum GameLayer implements GameConstant{
 		public static GameLayer getLay(int index){
 			GameLayer lay=null;
 			switch(index){
-			case 0:lay=bottom;break;//最底层，背景层
-			case 1:lay=map;break;//地图层
-			case 2:lay=sprite;break;//人物层
-			case 3:lay=ui;break;        //UI层
-			case 4:lay=top;break;
+			case layer0_bottom:lay=bottom;break;//最底层，背景层
+			case layer1_map:lay=map;break;//地图层
+			case layer2_sprite:lay=sprite;break;//人物层
+			case layer3_ui:lay=ui;break;        //UI层
+			case layer4_top:lay=top;break;
 			}
 			return lay;
 		}

@@ -24,7 +24,7 @@ public class ActorImage extends GameInterface implements GameConstant{
 		normalImg = Tools.getImage(imgID);
 		img = normalImg;
 		setSize(img.getRegionWidth(), img.getRegionHeight());
-		anchor = 0;
+		anchor = TOP_LEFT;
 	}
 
 	public void setGrayColor() {
@@ -42,29 +42,29 @@ public class ActorImage extends GameInterface implements GameConstant{
 		normalImg = Tools.getImage(imgID);
 		img = normalImg;
 		setSize(img.getRegionWidth(), img.getRegionHeight());
-		anchor = 0;
+		anchor = TOP_LEFT;
 		setPosition(x, y);
 
 	}
 	
 	/**GameLayer*/
 	public ActorImage(int imgID, int x, int y, int layer, GameLayer biglayer) {
-		init(imgID, x, y, layer, false, (byte) 0,biglayer);
+		init(imgID, x, y, layer, false, TOP_LEFT,biglayer);
 	}
 
 	/**添加到group里面*/
 	public ActorImage(int imgID, int x, int y, Group group) {
-		init(imgID, x, y, false, (byte) 0,group);
+		init(imgID, x, y, false, TOP_LEFT,group);
 	}
 
 	/**GameLayer*/
 	public ActorImage(int imgID, int x, int y, int layer, boolean isMirror,GameLayer biglayer) {
-		init(imgID, x, y, layer, isMirror, (byte) 0,biglayer);
+		init(imgID, x, y, layer, isMirror, TOP_LEFT,biglayer);
 	}
 
 	/**添加到group里面*/
 	public ActorImage(int imgID, int x, int y,boolean isMirror,Group group) {
-		init(imgID, x, y, isMirror, (byte) 0,group);
+		init(imgID, x, y, isMirror, TOP_LEFT,group);
 	}
 
 	/**GameLayer*/
@@ -118,38 +118,38 @@ public class ActorImage extends GameInterface implements GameConstant{
 		float y = posY;
 		switch (anchor) {
 		//左下
-		case 1:
+		case BOTTOM_LEFT:
 			y -= clipH;
 			break;
 		//中
-		case 2:
+		case HCENTER_VCENTER:
 			x -= (clipW / 2);
 			y -= (clipH / 2);
 			break;
 		//下中
-		case 3:
+		case HCENTER_BOTTOM:
 			x -= (clipW / 2);
 			y -= clipH;
 			break;
 		//顶中	
-		case 4:
+		case HCENTER_TOP:
 			x -= (clipW / 2);
 			break;
 		//右顶
-		case 5:
+		case TOP_RIGHT:
 			x -= clipW;
 			break;
 		// 右下
-		case 6:
+		case BOTTOM_RIGHT:
 			x -= clipW;
 			y -= clipH;
 			break;
 		//左中	
-		case 7:
+		case VCENTER_LEFT:
 			y -= (clipH / 2);
 			break;
 		//右中	
-		case 8:
+		case VCENTER_RIGHT:
 			x -= clipW;
 			y -= (clipH / 2);
 			break;
@@ -175,34 +175,34 @@ public class ActorImage extends GameInterface implements GameConstant{
 		float x = getX();
 		float y = getY();
 		switch (anchor) {
-		case 1:
+		case BOTTOM_LEFT:
 			y -= clipH;
 			break;
-		case 2:
+		case HCENTER_VCENTER:
 			x -= (clipW / 2);
 			y -= (clipH / 2);
 			break;
 
-		case 3:
+		case HCENTER_BOTTOM:
 			x -= (clipW / 2);
 			y -= clipH;
 			break;
 
-		case 4:
+		case HCENTER_TOP:
 			x -= (clipW / 2);
 			break;
 
-		case 5:
+		case TOP_RIGHT:
 			x -= clipW;
 			break;
-		case 6:
+		case BOTTOM_RIGHT:
 			x -= clipW;
 			y -= clipH;
 			break;
-		case 7:
+		case VCENTER_LEFT:
 			y -= (clipH / 2);
 			break;
-		case 8:
+		case VCENTER_RIGHT:
 			x -= clipW;
 			y -= (clipH / 2);
 			break;

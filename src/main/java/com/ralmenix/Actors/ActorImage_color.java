@@ -21,7 +21,7 @@ public class ActorImage_color extends GameInterface implements GameConstant{
 		normalImg =Tools.getImage(nid);
 		grayImage =Tools.getImage(nid,ngray);
 		setSize(normalImg.getRegionWidth(), normalImg.getRegionHeight());
-		anchor = 0;
+		anchor = TOP_LEFT;
 		img =normalImg;
 
 	}
@@ -51,38 +51,38 @@ public class ActorImage_color extends GameInterface implements GameConstant{
 		float y = posY;
 		switch (anchor) {
 		//左下
-		case 1:
+		case BOTTOM_LEFT:
 			y -= clipH;
 			break;
 		//中
-		case 2:
+		case HCENTER_VCENTER:
 			x -= (clipW / 2);
 			y -= (clipH / 2);
 			break;
 		//下中
-		case 3:
+		case HCENTER_BOTTOM:
 			x -= (clipW / 2);
 			y -= clipH;
 			break;
 		//顶中	
-		case 4:
+		case HCENTER_TOP:
 			x -= (clipW / 2);
 			break;
 		//右顶
-		case 5:
+		case TOP_RIGHT:
 			x -= clipW;
 			break;
 		// 右下
-		case 6:
+		case BOTTOM_RIGHT:
 			x -= clipW;
 			y -= clipH;
 			break;
 		//左中	
-		case 7:
+		case VCENTER_LEFT:
 			y -= (clipH / 2);
 			break;
 		//右中	
-		case 8:
+		case VCENTER_RIGHT:
 			x -= clipW;
 			y -= (clipH / 2);
 			break;
@@ -109,34 +109,34 @@ public class ActorImage_color extends GameInterface implements GameConstant{
 		float x = getX();
 		float y = getY();
 		switch (anchor) {
-		case 1:
+		case BOTTOM_LEFT:
 			y -= clipH;
 			break;
-		case 2:
+		case HCENTER_VCENTER:
 			x -= (clipW / 2);
 			y -= (clipH / 2);
 			break;
 
-		case 3:
+		case HCENTER_BOTTOM:
 			x -= (clipW / 2);
 			y -= clipH;
 			break;
 
-		case 4:
+		case HCENTER_TOP:
 			x -= (clipW / 2);
 			break;
 
-		case 5:
+		case TOP_RIGHT:
 			x -= clipW;
 			break;
-		case 6:
+		case BOTTOM_RIGHT:
 			x -= clipW;
 			y -= clipH;
 			break;
-		case 7:
+		case VCENTER_LEFT:
 			y -= (clipH / 2);
 			break;
-		case 8:
+		case VCENTER_RIGHT:
 			x -= clipW;
 			y -= (clipH / 2);
 			break;

@@ -89,12 +89,12 @@ public class MySpine extends MySpineRole implements GameSpriteType{
 		// 方向0和1用侧Spine，其余用主Spine
 		switch (dir) 
 		{
-		case 0:
-		case 1:
-			setSkeleon(spineId_2, 21);
+		case DIR_LEFT:
+		case DIR_RIGHT:
+			setSkeleon(spineId_2, STATUS_MOVE);
 			break;
 		default:
-			setSkeleon(spineId, 21);
+			setSkeleon(spineId, STATUS_MOVE);
 			break;
 		}
 	}	
