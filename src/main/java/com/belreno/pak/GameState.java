@@ -53,23 +53,23 @@ public interface GameState {
 	int SCREEN_HEIGHT = 480;
 
 	
-	static byte TOP_LEFT = (byte) 0;
+	static byte TOP_LEFT = 0;
 
-	public static byte BOTTOM_LEFT = (byte) 1;
+	public static byte BOTTOM_LEFT = 1;
 
-	public static byte HCENTER_VCENTER = (byte) 2;
+	public static byte HCENTER_VCENTER = 2;
 
-	public static byte HCENTER_BOTTOM = (byte) 3;
+	public static byte HCENTER_BOTTOM = 3;
 
-	public static byte HCENTER_TOP = (byte) 4;
+	public static byte HCENTER_TOP = 4;
 
-	public static byte TOP_RIGHT = (byte) 5;
+	public static byte TOP_RIGHT = 5;
 
-	public static byte BOTTOM_RIGHT = (byte) 6;
+	public static byte BOTTOM_RIGHT = 6;
 
-	public static byte VCENTER_LEFT = (byte) 7;
+	public static byte VCENTER_LEFT = 7;
 
-	public static byte VCENTER_RIGHT = (byte) 8;
+	public static byte VCENTER_RIGHT = 8;
 	
 	/**drawString时，x左，y上*/
 	public static int TYPE_TL = 1;

@@ -43,10 +43,7 @@ public static double getCorrectionAngle(double angle){//计算方链修正角度
 }
 
 public static float myround(double f){
-float retd = 0;
-long templ = Math.round(f*100);
-retd = (float) (templ/100.0);
-return retd;
+return (float) (Math.round(f*100)/100.0);
 }
 public static double myround2(double f){
 	return  Math.round(f);
@@ -141,24 +138,21 @@ private static void conforMainCilcle(int x ,int y ,int r,int angular_velocity,in
 	 
  }
  public static double getVX(int srcx,int srcy,int x,int y){
-	 double x1 = (double)x;
 	 double l=getRange(srcx,srcy,x,y);
 	 double angle=getAngle_XY_X(srcx,srcy,x,y);
-	  return x1+Math.cos(getRadian(angle))*l;
+	  return x+Math.cos(getRadian(angle))*l;
  }
  public static double getVY(int srcx,int srcy,int x,int y){
-	 double y1 = (double)y;
 	 double l=getRange(srcx,srcy,x,y);
 	 double angle=getAngle_XY_X(srcx,srcy,x,y);
-	  return y1+Math.sin(getRadian(angle))*l;
+	  return y+Math.sin(getRadian(angle))*l;
  }
  
  //力矩与X轴正方向的夹角
  public static double getAngle_Torque_X(double x1,double y1,double x2,double y2,double vx,double vy){
 	 double angle1 = getAngle_XY_X(x1,y1,x2,y2);
 	 double angle2 = getAngle_XY_X(0,0,vx,vy);
-	 double angle3 = 90+angle2-angle1;
-	 return angle3;
+	 return 90+angle2-angle1;
  }
  //力矩大小
  public static double getTorque(double angle,double vx,double vy){
@@ -168,8 +162,7 @@ private static void conforMainCilcle(int x ,int y ,int r,int angular_velocity,in
  public static double getAngleV(double x1,double y1,double x2,double y2,double vx,double vy,double L){
 	 double tempAngle = simpalAPE.getAngle_Torque_X(x1, y1, x2, y2, vx, vy);
 	 double torque=getTorque(tempAngle,vx,vy);
-	 double RetV=torque*angleV/L;
-	 return RetV;
+	 return torque*angleV/L;
  }
  /**
 	 * 求三点 {x0,y0,x1,y1,x2,y2} 在中间点 (dPoint[2],dPoint[3]) 处的夹角

@@ -275,15 +275,13 @@ public final class SpriteXData {
             }
 
             // start collide
-            Rect[] collidesTbl = null;
-            collidesTbl = new Rect[collides];
+            Rect[] collidesTbl = new Rect[collides];
             for(int j = 0; j < collidesTbl.length; j++){
                 collidesTbl[j] = readRect39(is);
             }
 
             // start ref
-            Vector2[] referenceTbl = null;
-            referenceTbl = new Vector2[referenceCount];
+            Vector2[] referenceTbl = new Vector2[referenceCount];
             for(int j = 0; j < referenceTbl.length; j++){
                 referenceTbl[j] = new Vector2(is.readShort(), is.readShort());
             }

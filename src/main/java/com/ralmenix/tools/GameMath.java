@@ -19,8 +19,7 @@ public class GameMath {
 	    	  //向量2
 		   float x2=conSprite.getX();
 		   float y2=conSprite.getY();
-		   float rotaAngle=calcNormalAngle(sprite.w/2+x1,sprite.h/2+y1,x2, y2);
-		   return rotaAngle;
+		   return calcNormalAngle(sprite.w/2+x1,sprite.h/2+y1,x2, y2);
 	    	   
 	    }
 	/**
