@@ -35,19 +35,19 @@ public class GameAnimation extends GameInterface {
 		  int tempTrans = 0;
 		try
 		{
-		short[] byte0 = data[curIndex+2];
+		short[] frameModules = data[curIndex+2];
 		
-		for (int j = 0; j < byte0.length; j += 4) {
+		for (int j = 0; j < frameModules.length; j += 4) {
 			 boolean isFilpX = false;
 			 boolean isFilpY = true;
 			 rotaAngle = 0;
-			 nModuleNo = byte0[j]<<2;
+			 nModuleNo = frameModules[j]<<2;
 			 iMx = data[0][nModuleNo+0];
 			 iMy = data[0][nModuleNo+1];
 			 int re_w = data[0][nModuleNo + 2];
 			 int  re_h= data[0][nModuleNo + 3];
 			 
-			 tempTrans = byte0[j+1];
+			 tempTrans = frameModules[j+1];
 			// 把变换标志映射为本类使用的编号
 				switch (tempTrans) {
 				case 1:
@@ -73,12 +73,12 @@ public class GameAnimation extends GameInterface {
 					break;
 				}
 			 if(isLeft){
-				 x = -byte0[j + 2];
-				 y = +byte0[j + 3];
+				 x = -frameModules[j + 2];
+				 y = +frameModules[j + 3];
 				 tempTrans = tempTrans ^ 2;
 			 }else{
-				 x = +byte0[j + 2];
-				 y = +byte0[j + 3];
+				 x = +frameModules[j + 2];
+				 y = +frameModules[j + 3];
 			 }
 			 switch(tempTrans)
 			 {

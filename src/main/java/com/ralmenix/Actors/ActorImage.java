@@ -75,8 +75,8 @@ public class ActorImage extends GameInterface implements GameConstant{
 
 	/**添加到group对象*/
 	public ActorImage(int imgID, int x, int y, int layer, boolean isMirror,
-			byte anthor,GameLayer lay,Group isadd) {
-		init(imgID, x, y, isMirror, anthor,isadd);
+			byte anthor,GameLayer lay,Group group) {
+		init(imgID, x, y, isMirror, anthor,group);
 	}
 
 	public void init(int imgID, int x, int y, boolean isMirror,byte anthor,Group group) {

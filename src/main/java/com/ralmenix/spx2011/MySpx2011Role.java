@@ -40,10 +40,10 @@ public class MySpx2011Role extends GameInterface implements Trans,PAK_ASSETS{
 	private boolean isFlipX;
 
 	public MySpx2011Role(int id){
-		SpriteXData actor = new SpriteXData("spx2011/"+SPX2011_NAME[id]+".sprite",
+		SpriteXData data = new SpriteXData("spx2011/"+SPX2011_NAME[id]+".sprite",
 				"spx2011/"+SPX2011_NAME[id]+".png");
 		this.visible = true;
-		this.spx = actor;
+		this.spx = data;
 		this.play();
 	}
 
