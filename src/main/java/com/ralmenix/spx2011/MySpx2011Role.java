@@ -94,7 +94,7 @@ public class MySpx2011Role extends GameInterface implements Trans,PAK_ASSETS{
 	
 	private void setActionFromIndex(int actionIndex){
 		if(actionIndex < 0 || actionIndex >= spx.getActionCount()){
-			throw new IndexOutOfBoundsException(new StringBuilder().append("actionIndex:").append(actionIndex).append("越界！").toString());
+			throw new IndexOutOfBoundsException("actionIndex:" + actionIndex + "越界！");
 		}
 		this.sequenceIndex = 0;
 		this.actionIndex = actionIndex;
