@@ -38,7 +38,7 @@ public class GameMain extends Game implements GameConstant
      public void create() {
           sceenWidth = Gdx.graphics.getWidth();
           sceenHeight = Gdx.graphics.getHeight();
-     	 GameStage.init(800, 480);
+     	 GameStage.init(SCREEN_WIDTH, SCREEN_HEIGHT);
           this.setScreen(myGameCanvas);
           PolygonHit.setShowRect(false);
      }

@@ -26,8 +26,8 @@ public class ActorMask2 implements GameConstant{
 	{
 		mask=new ActorImage(imgID);
 		mask.setPosition(x, y);
-		mask.setScaleX(800/mask.getWidth());
-		mask.setScaleY(480/mask.getHeight());
+		mask.setScaleX(SCREEN_WIDTH/mask.getWidth());
+		mask.setScaleY(SCREEN_HEIGHT/mask.getHeight());
 		GameStage.addActorByLayIndex(mask, smallLayer, bigLayer);
 	}
 	/**
@@ -44,12 +44,12 @@ public class ActorMask2 implements GameConstant{
 		int y=pos[1];
 		int w=pos[2];
 		int h=pos[3];
-		if(x==0&&y==0&&w==800&&h==480)
+		if(x==0&&y==0&&w==SCREEN_WIDTH&&h==SCREEN_HEIGHT)
 		{
 			maskArray[0]=new ActorImage(imgID);
 			maskArray[0].setPosition(0, 0);
-			maskArray[0].setScaleX(800/maskArray[0].getWidth());
-			maskArray[0].setScaleY(480/maskArray[0].getHeight());
+			maskArray[0].setScaleX(SCREEN_WIDTH/maskArray[0].getWidth());
+			maskArray[0].setScaleY(SCREEN_HEIGHT/maskArray[0].getHeight());
 			GameStage.addActorByLayIndex(maskArray[0], smallLayer, bigLayer);
 			//其余三块从无到有, addAction时再展开
 			for(int i=1;i<4;i++)
@@ -64,12 +64,12 @@ public class ActorMask2 implements GameConstant{
 			maskArray[0]=new ActorImage(imgID);
 			maskArray[0].setPosition(0, 0);
 			maskArray[0].setScaleX(x/maskArray[0].getWidth());
-			maskArray[0].setScaleY(480/maskArray[0].getHeight());
+			maskArray[0].setScaleY(SCREEN_HEIGHT/maskArray[0].getHeight());
 			GameStage.addActorByLayIndex(maskArray[0], smallLayer, bigLayer);
 			maskArray[1]=new ActorImage(imgID);
 			maskArray[1].setPosition(x+w, 0);
-			maskArray[1].setScaleX((800-(x+w))/maskArray[1].getWidth());
-			maskArray[1].setScaleY(480/maskArray[1].getHeight());
+			maskArray[1].setScaleX((SCREEN_WIDTH-(x+w))/maskArray[1].getWidth());
+			maskArray[1].setScaleY(SCREEN_HEIGHT/maskArray[1].getHeight());
 			GameStage.addActorByLayIndex(maskArray[1], smallLayer, bigLayer);
 			maskArray[2]=new ActorImage(imgID);
 			maskArray[2].setPosition(x,0);
@@ -79,7 +79,7 @@ public class ActorMask2 implements GameConstant{
 			maskArray[3]=new ActorImage(imgID);
 			maskArray[3].setPosition(x,y+h);
 			maskArray[3].setScaleX(w/maskArray[3].getWidth());
-			maskArray[3].setScaleY((480-(y+h))/maskArray[3].getHeight());
+			maskArray[3].setScaleY((SCREEN_HEIGHT-(y+h))/maskArray[3].getHeight());
 			GameStage.addActorByLayIndex(maskArray[3], smallLayer, bigLayer);
 		}
 		
@@ -93,12 +93,12 @@ public class ActorMask2 implements GameConstant{
 		 
 		GameAction.clean();
 		GameAction.moveTo(0, 0, time);
-		GameAction.scaleTo(x2/maskArray[0].getWidth(), 480/maskArray[0].getHeight(), time);
+		GameAction.scaleTo(x2/maskArray[0].getWidth(), SCREEN_HEIGHT/maskArray[0].getHeight(), time);
 		GameAction.startAction(maskArray[0], false,1);
 		
 		GameAction.clean();
 		GameAction.moveTo(x2+w2, 0, time);
-		GameAction.scaleTo((800-(x2+w2))/maskArray[1].getWidth(), 480/maskArray[1].getHeight(), time);
+		GameAction.scaleTo((SCREEN_WIDTH-(x2+w2))/maskArray[1].getWidth(), SCREEN_HEIGHT/maskArray[1].getHeight(), time);
 		GameAction.startAction(maskArray[1], false,1);
 		
 		GameAction.clean();
@@ -108,7 +108,7 @@ public class ActorMask2 implements GameConstant{
 		
 		GameAction.clean();
 		GameAction.moveTo(x2,y2+h2, time);
-		GameAction.scaleTo(w2/maskArray[3].getWidth(), (480-(y2+h2))/maskArray[3].getHeight(), time);
+		GameAction.scaleTo(w2/maskArray[3].getWidth(), (SCREEN_HEIGHT-(y2+h2))/maskArray[3].getHeight(), time);
 		GameAction.startAction(maskArray[3], false,1);
 	}
 }

@@ -35,11 +35,11 @@ public class Ball extends ActorSprite implements  GameConstant {
 	float zhongli = 0.5f;
 	
 	int[] posX = new int[] {
-		800,
-		800,
-		800,
-		800,
-		800,
+		SCREEN_WIDTH,
+		SCREEN_WIDTH,
+		SCREEN_WIDTH,
+		SCREEN_WIDTH,
+		SCREEN_WIDTH,
 	};
 	
 	int[] posY = new int[] {
@@ -114,7 +114,7 @@ public class Ball extends ActorSprite implements  GameConstant {
 		speedX = 0;
 		speedY = 0;
 
-		this.setPosition(800, this.getY());
+		this.setPosition(SCREEN_WIDTH, this.getY());
 		curStatus = ST_STOP;
 	}
 	

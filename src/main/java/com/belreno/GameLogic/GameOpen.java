@@ -93,7 +93,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		GameStage.addActorByLayIndex(setButton, 1, GameLayer.bottom);
 		startButton = new ActorImage(IMG_ANNIU2);
 
-		startButton.setPosition((800 - startButton.getWidth()) / 2, 360);
+		startButton.setPosition((SCREEN_WIDTH - startButton.getWidth()) / 2, 360);
 		startButton.setOrigin(startButton.getWidth() / 2, startButton.getHeight() / 2);
 		GameStage.addActorByLayIndex(startButton, 1, GameLayer.bottom);
 
@@ -199,7 +199,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		});
 
 		exitButton = new ActorImage(IMG_ANNIU1KAIJITUICHU);
-		exitButton.setPosition(800 - exitButton.getWidth(), 0);
+		exitButton.setPosition(SCREEN_WIDTH - exitButton.getWidth(), 0);
 		GameStage.addActorByLayIndex(exitButton, 1, GameLayer.bottom);
 		exitButton.setOrigin(exitButton.getWidth() / 2, exitButton.getHeight() / 2);
 		exitButton.addListener(new InputListener() {
@@ -238,8 +238,8 @@ public class GameOpen extends GameScreen implements GameConstant {
 
 		isTouch = true;
 		ActorImage actorImage = new ActorImage(IMG_SHANGDIAN);
-		float shopPosX = (800 - actorImage.getWidth()) / 2;
-		float shopPosY = (480 - actorImage.getHeight()) / 2;
+		float shopPosX = (SCREEN_WIDTH - actorImage.getWidth()) / 2;
+		float shopPosY = (SCREEN_HEIGHT - actorImage.getHeight()) / 2;
 		actorImage.setPosition(shopPosX, shopPosY);
 
 		ActorImage buy0 = new ActorImage(IMG_ANNIU11);
@@ -372,8 +372,8 @@ public class GameOpen extends GameScreen implements GameConstant {
 		isHelp = true;
 		isTouch = true;
 		ActorImage bg = new ActorImage(IMG_BANGZHU);
-		float bgPosX = (800 - bg.getWidth()) / 2;
-		float bgPosY = (480 - bg.getHeight()) / 2;
+		float bgPosX = (SCREEN_WIDTH - bg.getWidth()) / 2;
+		float bgPosY = (SCREEN_HEIGHT - bg.getHeight()) / 2;
 		bg.setPosition(bgPosX, bgPosY);
 		ActorImage cha = new ActorImage(IMG_ANNIU1KAIJITUICHU);
 		cha.setPosition(320 + bgPosX, 17 + bgPosY);
@@ -397,8 +397,8 @@ public class GameOpen extends GameScreen implements GameConstant {
 	protected void changeToAbout() {
 		isTouch = true;
 		ActorImage bg = new ActorImage(IMG_GUANYU);
-		float bgPosX = (800 - bg.getWidth()) / 2;
-		float bgPosY = (480 - bg.getHeight()) / 2;
+		float bgPosX = (SCREEN_WIDTH - bg.getWidth()) / 2;
+		float bgPosY = (SCREEN_HEIGHT - bg.getHeight()) / 2;
 		bg.setPosition(bgPosX, bgPosY);
 		ActorImage cha = new ActorImage(IMG_ANNIU1KAIJITUICHU);
 		cha.setPosition(320 + bgPosX, 8 + bgPosY);

@@ -125,7 +125,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	public void addGameScore(){
 		ActorImage gameScoreBgActorImage = new ActorImage(IMG_DHT);
-		gameScoreBgActorImage.setPosition(0, 480-gameScoreBgActorImage.getHeight());
+		gameScoreBgActorImage.setPosition(0, SCREEN_HEIGHT-gameScoreBgActorImage.getHeight());
 		GameStage.addActorByLayIndex(gameScoreBgActorImage, 0, GameLayer.ui);
 		gameScoreNum2 = new ActorNum(NUMBER_STYLE_6, GameData.gameScore, NUMBER_LEFT);
 		gameScoreNum2.setPosition(602, 447);
@@ -157,7 +157,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	 */
 	public void addTime(float x, float y){
 		ActorImage timebgActorImage = new ActorImage(IMG_HBM);
-		float xx = (800-timebgActorImage.getWidth())/2;
+		float xx = (SCREEN_WIDTH-timebgActorImage.getWidth())/2;
 		timebgActorImage.setPosition(xx, y+2);
 		GameStage.addActorByLayIndex(timebgActorImage, 0,GameLayer.ui);
 		timeActorNum = new ActorNum(NUMBER_STYLE_6, GameData.moveRang, NUMBER_CENTER);
@@ -185,7 +185,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	public void addPauseButton(){
 		//暂停按钮
 		final ActorImage pausebutton = new ActorImage(IMG_ANNIU9);
-		pausebutton.setPosition(800 - pausebutton.getWidth(), 0);
+		pausebutton.setPosition(SCREEN_WIDTH - pausebutton.getWidth(), 0);
 		GameStage.addActorByLayIndex(pausebutton, 0,GameLayer.ui);
 		pausebutton.setOrigin(pausebutton.getWidth()/2,pausebutton.getHeight()/2);
 		pausebutton.addListener(new InputListener(){
@@ -208,7 +208,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		});
 		/*******************游戏声音开关*************************/
 		soundSetup = new ActorSprite(IMG_SY,IMG_SYGB);
-		soundSetup.setPosition(800 - soundSetup.getWidth() - 50,0);
+		soundSetup.setPosition(SCREEN_WIDTH - soundSetup.getWidth() - 50,0);
 		soundSetup.setTexture(GameOpen.gameSound.isMusicOpen?0:1);
 		soundSetup.addListener(new InputListener(){
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -241,8 +241,8 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	public void addPauseMenu(){
 		GamePlay.isPause = true;
-		float x = (800-continueActorImage.getWidth())/2;
-		float y = (480-continueActorImage.getHeight())/2;	
+		float x = (SCREEN_WIDTH-continueActorImage.getWidth())/2;
+		float y = (SCREEN_HEIGHT-continueActorImage.getHeight())/2;	
 		continueActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(continueActorImage, 0,GameLayer.ui);
 		continueActorImage.setOrigin(continueActorImage.getWidth()/2,continueActorImage.getHeight()/2);
@@ -397,7 +397,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	public void delBall(){
 		if(addBallIndex1>=1){
 			System.out.println("addBallIndex1:"+addBallIndex1);
-			ball[addBallIndex1-1].setStop(800, GameRandom.result(0, 50));
+			ball[addBallIndex1-1].setStop(SCREEN_WIDTH, GameRandom.result(0, 50));
 			addBallIndex2 = 0;
 			addBallIndex1--;
 		}
@@ -506,8 +506,8 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	public void addFuHuoUI(){
 		isAddFuHuo = true;
 		fuhuoBGActorImage = new ActorImage(IMG_FUHUOD);
-		float x = (800- fuhuoBGActorImage.getWidth())/2;
-		float y = (480- fuhuoBGActorImage.getHeight())/2;
+		float x = (SCREEN_WIDTH- fuhuoBGActorImage.getWidth())/2;
+		float y = (SCREEN_HEIGHT- fuhuoBGActorImage.getHeight())/2;
 		fuhuoBGActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(fuhuoBGActorImage, 0, GameLayer.ui);
 		
@@ -587,8 +587,8 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 		isPause = true;
 		isAddGameScoreUI = true;
 		gameScoreUiBg = new ActorImage(IMG_DEFEN);
-		float x = (800- gameScoreUiBg.getWidth())/2;
-		float y = (480- gameScoreUiBg.getHeight())/2;
+		float x = (SCREEN_WIDTH- gameScoreUiBg.getWidth())/2;
+		float y = (SCREEN_HEIGHT- gameScoreUiBg.getHeight())/2;
 		gameScoreUiBg.setPosition(x, y);
 		GameStage.addActorByLayIndex(gameScoreUiBg, 0, GameLayer.ui);
 		
@@ -673,7 +673,7 @@ public class GamePlay extends GameScreen implements PAK_ASSETS,GameConstant{
 	}
 	public void addItemUI(){
 		ActorImage itemBGActorImage = new ActorImage(IMG_JIAXUE);
-		float x = 800-itemBGActorImage.getWidth()-20;
+		float x = SCREEN_WIDTH-itemBGActorImage.getWidth()-20;
 		float y = 330;
 		itemBGActorImage.setPosition(x, y);
 		GameStage.addActorByLayIndex(itemBGActorImage, 0, GameLayer.ui);

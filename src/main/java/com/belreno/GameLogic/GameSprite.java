@@ -133,8 +133,8 @@ void moveRun(){
 	if(role.getX()<2){
 		role.setX(2);
 	}
-	if(role.getX()>800-role.getWidth()-2){
-		role.setX(800-role.getWidth()-2);
+	if(role.getX()>SCREEN_WIDTH-role.getWidth()-2){
+		role.setX(SCREEN_WIDTH-role.getWidth()-2);
 	}
 }
 public float getX(){

@@ -94,7 +94,7 @@ public class GameMap extends GameMapTile {
 		int posX = isLeft ? 500 : SCREEN_POS;
 		int posY = 240;
 		tempX = (short) (x - posX);
-		tempX = (short) Math.min(tempX, mapWidth - 800);
+		tempX = (short) Math.min(tempX, mapWidth - SCREEN_WIDTH);
 		tempX = (short) Math.max(tempX, 0);
 		if (isLeft) {
 			if (Tools.setOffX > tempX) {
@@ -118,7 +118,7 @@ public class GameMap extends GameMapTile {
 			}
 		}
 		tempY = (short) (y - posY);
-		tempY = (short) Math.min(tempY, mapHight - 480);
+		tempY = (short) Math.min(tempY, mapHight - SCREEN_HEIGHT);
 		tempY = (short) Math.max(tempY, 0);
 		if (Tools.setOffY > tempY) {
 			if (Tools.setOffY - speed < tempY) {
