@@ -434,8 +434,7 @@ public class GameMap extends GameMapTile {
 	}
 
 	boolean getProp(int index, int tileprop) {
-		short prop = propData[index];
-		return prop == tileprop;
+		return propData[index] == tileprop;
 	}
 
 	public boolean canRun(float x, float y) {// true为可以通过

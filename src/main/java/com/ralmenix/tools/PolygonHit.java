@@ -42,7 +42,6 @@ public class PolygonHit implements GameConstant {
 	 */
 	public static boolean isHitPolygons(Polygon polygon, float x, float y,
 			float w, float h) {
-		boolean hit = false;
 
 		movingVertices[0] = 0;
 		movingVertices[1] = 0;
@@ -67,8 +66,7 @@ public class PolygonHit implements GameConstant {
 	
 		}
 
-		hit = Intersector.overlapConvexPolygons(polygon, movingPolygon);
-		return hit;
+		return Intersector.overlapConvexPolygons(polygon, movingPolygon);
 	}
 
 	public static void setShowRect(boolean isShow) {
@@ -86,9 +84,8 @@ public class PolygonHit implements GameConstant {
 	 * @return true 碰撞 false 没碰撞
 	 */
 	public static boolean isHitPolygons(Polygon first, Polygon second) {
-		boolean hit = false;
 		if (first == null || second == null)
-			return hit;
+			return false;
 
 		if (isShowRect) {
 			fixedRectSprite.createMyRect(false, first.getTransformedVertices());
@@ -108,8 +105,7 @@ public class PolygonHit implements GameConstant {
 			GameStage.addActorByLayIndex(movingRectSprite, 11, GameLayer.max);
 		}
 
-		hit = Intersector.overlapConvexPolygons(first, second);
-		return hit;
+		return Intersector.overlapConvexPolygons(first, second);
 	}
 
 	/**
